@@ -1,10 +1,13 @@
 package com.torsalor.gamelaguwajib;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.widget.Button;
@@ -15,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +56,50 @@ public class MainMenuTest {
 		assertTrue(dialog.isShowing());
 		assertEquals("Apakah Kamu Benar-Benar ingin keluar?",
 				shadowOf(dialog).getMessage().toString());
-		assertTrue(!menu.isFinishing());
+		assertFalse(menu.isFinishing());
+	}
+
+	/** Opens the menu as often as given and returns the last one. */
+	private static MainMenu launch(int times) {
+		MainMenu menu = null;
+		for (int i = 0; i < times; i++) {
+			menu = Robolectric.setupActivity(MainMenu.class);
+		}
+		return menu;
+	}
+
+	@Test
+	public void rateUsAsksFromTheFifthLaunchAndNeverAfterNever() {
+		launch(4);
+		assertNull(ShadowAlertDialog.getLatestAlertDialog());
+		launch(1);
+		AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
+		assertTrue(prompt.isShowing());
+
+		prompt.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		ShadowLooper.idleMainLooper();
+		ShadowAlertDialog.reset();
+		launch(3);
+		assertNull(ShadowAlertDialog.getLatestAlertDialog());
+	}
+
+	@Test
+	public void rateUsLaterAsksAgainAndRateNowOpensTheStorePage() {
+		launch(5);
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+		ShadowLooper.idleMainLooper();
+		ShadowAlertDialog.reset();
+		launch(4);
+		assertNull(ShadowAlertDialog.getLatestAlertDialog());
+
+		MainMenu menu = launch(1);
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		ShadowLooper.idleMainLooper();
+		Intent store = shadowOf(menu).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, store.getAction());
+		assertEquals("market://details?id=com.torsalor.gamelaguwajib", store.getDataString());
+		ShadowAlertDialog.reset();
+		launch(5);
+		assertNull(ShadowAlertDialog.getLatestAlertDialog());
 	}
 }
