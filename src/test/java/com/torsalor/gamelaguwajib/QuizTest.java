@@ -1,0 +1,191 @@
+package com.torsalor.gamelaguwajib;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+@RunWith(RobolectricTestRunner.class)
+public class QuizTest {
+
+	@Before
+	public void tellHostAboutMedia() {
+		// Ten minutes of media: a shorter looping track makes the shadow player's events pile up
+		// when the clock is moved on.
+		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(600_000, 0));
+	}
+
+	@Test
+	public void bagimuNegeri() {
+		playSong(null, R.id.bagimu_negeri, "BagimuNegeri", 2, "myStage1", R.id.ibu_kita_kartini);
+	}
+
+	@Test
+	public void ibuKitaKartini() {
+		playSong("myStage1", R.id.ibu_kita_kartini, "IbuKitaKartini", 3, "myStage2",
+				R.id.dari_sabang_sampai_merauke);
+	}
+
+	@Test
+	public void dariSabangSampaiMerauke() {
+		playSong("myStage2", R.id.dari_sabang_sampai_merauke, "DariSabangSampaiMerauke", 4, "myStage3",
+				R.id.garuda_pancasila);
+	}
+
+	@Test
+	public void garudaPancasila() {
+		playSong("myStage3", R.id.garuda_pancasila, "GarudaPancasila", 4, "myStage4",
+				R.id.mengheningkan_cipta);
+	}
+
+	@Test
+	public void mengheningkanCipta() {
+		playSong("myStage4", R.id.mengheningkan_cipta, "MengheningkanCipta", 4, "myStage5", R.id.hari_merdeka);
+	}
+
+	@Test
+	public void hariMerdeka() {
+		playSong("myStage5", R.id.hari_merdeka, "HariMerdeka", 5, "myStage6", R.id.indonesia_raya);
+	}
+
+	@Test
+	public void indonesiaRaya() {
+		playSong("myStage6", R.id.indonesia_raya, "IndonesiaRaya", 6, null, 0);
+	}
+
+	@Test
+	public void wrongOrEmptyAnswerStaysRedAndBackAsks() {
+		Activity level = open(startFromMenu(R.id.bagimu_negeri));
+		EditText blank = blanks(level).get(0);
+		for (String typed : new String[] { "", "salah" }) {
+			blank.setText(typed);
+			level.findViewById(R.id.Button_Jawab).performClick();
+			assertNull(shadowOf(level).getNextStartedActivity());
+			assertFalse(level.isFinishing());
+			assertEquals(Color.RED, blank.getCurrentTextColor());
+			assertTrue(shadowOf(((BagimuNegeri1) level).sp).wasResourcePlayed(R.raw.salah));
+			shadowOf(((BagimuNegeri1) level).sp).clearPlayed();
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // the red fades again
+		}
+		level.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		assertTrue(dialog.isShowing());
+		assertEquals("Apakah Kamu Benar-Benar ingin keluar?", shadowOf(dialog).getMessage().toString());
+	}
+
+	@Test
+	public void timeRunningOutGoesBackToTheSongMenu() {
+		Activity level = open(startFromMenu(R.id.bagimu_negeri));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+		assertEquals(PilihanLagu.class.getName(),
+				shadowOf(level).getNextStartedActivity().getComponent().getClassName());
+		assertTrue(level.isFinishing());
+	}
+
+	private void playSong(String neededFlag, int button, String song, int levels, String flag, int nextButton) {
+		if (neededFlag != null)
+			prefs().edit().putBoolean(neededFlag, true).commit();
+		Intent intent = startFromMenu(button);
+		for (int n = 1; n <= levels; n++) {
+			assertEquals(pkg(song + n), intent.getComponent().getClassName());
+			Activity level = open(intent);
+			for (EditText blank : blanks(level))
+				blank.setText(word(blank).toUpperCase());
+			level.findViewById(R.id.Button_Jawab).performClick();
+			intent = shadowOf(level).getNextStartedActivity();
+		}
+		assertEquals(pkg(song + "Final"), intent.getComponent().getClassName());
+		Activity score = open(intent);
+		if (flag != null)
+			assertTrue(prefs().getBoolean(flag, false));
+		assertTrue(((TextView) score.findViewById(R.id.kalimat)).getText().toString()
+				.contains(song.replaceAll(".*(?=[A-Z])", "")));
+		score.findViewById(R.id.kembali).performClick();
+		intent = shadowOf(score).getNextStartedActivity();
+		assertEquals(PilihanLagu.class.getName(), intent.getComponent().getClassName());
+		Activity menu = open(intent);
+		if (flag != null)
+			assertEquals(View.VISIBLE, menu.findViewById(nextButton).getVisibility());
+	}
+
+	private Intent startFromMenu(int button) {
+		PilihanLagu menu = Robolectric.setupActivity(PilihanLagu.class);
+		assertEquals(View.VISIBLE, menu.findViewById(button).getVisibility());
+		menu.findViewById(button).performClick();
+		return shadowOf(menu).getNextStartedActivity();
+	}
+
+	@SuppressWarnings("unchecked")
+	private static Activity open(Intent intent) {
+		try {
+			Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+			return Robolectric.buildActivity(c, intent).setup().get();
+		} catch (ClassNotFoundException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	/** The typeable cells; each must start empty, every other cell shows its word. */
+	private static List<EditText> blanks(Activity level) {
+		List<EditText> cells = new ArrayList<>();
+		collect(level.getWindow().getDecorView(), cells);
+		List<EditText> blanks = new ArrayList<>();
+		for (EditText cell : cells) {
+			if (cell.isEnabled()) {
+				assertEquals("", cell.getText().toString());
+				blanks.add(cell);
+			} else {
+				assertEquals(word(cell), cell.getText().toString());
+			}
+		}
+		assertFalse(blanks.isEmpty());
+		return blanks;
+	}
+
+	private static void collect(View v, List<EditText> out) {
+		if (v instanceof EditText)
+			out.add((EditText) v);
+		if (v instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+				collect(((ViewGroup) v).getChildAt(i), out);
+	}
+
+	private static String word(View cell) {
+		return cell.getResources().getResourceEntryName(cell.getId()).replaceAll("\\d+$", "");
+	}
+
+	private static String pkg(String cls) {
+		return "com.torsalor.gamelaguwajib." + cls;
+	}
+
+	private static SharedPreferences prefs() {
+		return RuntimeEnvironment.getApplication().getSharedPreferences("save", Context.MODE_PRIVATE);
+	}
+}
