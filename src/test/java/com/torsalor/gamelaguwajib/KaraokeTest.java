@@ -7,12 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
+import android.content.SharedPreferences;
 import android.content.Intent;
 import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.os.Looper;
-import android.view.KeyEvent;
 import android.widget.TextView;
 
 import java.time.Duration;
@@ -25,9 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.ParameterizedRobolectricTestRunner.Parameters;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** The seven karaoke screens, each opened from KoleksiLagu at its list position. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
@@ -63,9 +60,8 @@ public class KaraokeTest {
 
 	@Before
 	public void tellHostAboutMediaAndUnlockSongs() {
-		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo());
-		android.content.SharedPreferences.Editor e = RuntimeEnvironment.getApplication()
-				.getSharedPreferences("save", Context.MODE_PRIVATE).edit();
+		Screens.tellHostAboutMedia();
+		SharedPreferences.Editor e = Screens.save().edit();
 		for (int i = 1; i <= 6; i++) {
 			e.putBoolean("myStage" + i, true);
 		}
@@ -77,7 +73,6 @@ public class KaraokeTest {
 		shadowOf(list.get().getListView()).performItemClick(position);
 		Intent intent = shadowOf(list.get()).getNextStartedActivity();
 		assertEquals(screen.getName(), intent.getComponent().getClassName());
-		list.pause().stop(); // the list leaves; its looping music (which stalls idleFor) pauses
 		return Robolectric.buildActivity(screen, intent).setup();
 	}
 
@@ -87,12 +82,6 @@ public class KaraokeTest {
 
 	private static boolean blue(Activity a, int id) {
 		return ((TextView) a.findViewById(id)).getCurrentTextColor() == Color.BLUE;
-	}
-
-	private static void assertGoesTo(Class<?> expected, Activity from) {
-		Intent next = shadowOf(from).getNextStartedActivity();
-		assertEquals(expected.getName(), next.getComponent().getClassName());
-		assertTrue(from.isFinishing());
 	}
 
 	@Test
@@ -117,18 +106,18 @@ public class KaraokeTest {
 	public void putarLagiStartsAgainAndKembaliBackAndRestartGoToKoleksiLagu() {
 		Activity kl = openFromKoleksiLagu().get();
 		kl.findViewById(R.id.putarLagi).performClick();
-		assertGoesTo(screen, kl);
+		Screens.assertLeftFor(kl, screen);
 
 		Activity left = openFromKoleksiLagu().get();
 		left.findViewById(R.id.kembali).performClick();
-		assertGoesTo(KoleksiLagu.class, left);
+		Screens.assertLeftFor(left, KoleksiLagu.class);
 
 		Activity backed = openFromKoleksiLagu().get();
-		backed.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-		assertGoesTo(KoleksiLagu.class, backed);
+		Screens.pressBack(backed);
+		Screens.assertLeftFor(backed, KoleksiLagu.class);
 
 		ActivityController<? extends Activity> stopped = openFromKoleksiLagu();
 		stopped.pause().stop().restart();
-		assertGoesTo(KoleksiLagu.class, stopped.get());
+		Screens.assertLeftFor(stopped.get(), KoleksiLagu.class);
 	}
 }

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.KeyEvent;
 import android.widget.Button;
 
 import org.junit.Before;
@@ -19,14 +18,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuTest {
 
 	@Before
 	public void tellHostAboutMedia() {
-		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo());
+		Screens.tellHostAboutMedia();
 	}
 
 	@Test
@@ -51,7 +49,7 @@ public class MainMenuTest {
 	@Test
 	public void backAsksBeforeLeaving() {
 		MainMenu menu = Robolectric.setupActivity(MainMenu.class);
-		menu.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		Screens.pressBack(menu);
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(dialog.isShowing());
 		assertEquals("Apakah Kamu Benar-Benar ingin keluar?",

@@ -8,12 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Looper;
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -28,18 +25,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuizTest {
 
 	@Before
 	public void tellHostAboutMedia() {
-		// Ten minutes of media: a shorter looping track makes the shadow player's events pile up
-		// when the clock is moved on.
-		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(600_000, 0));
+		Screens.tellHostAboutMedia();
 	}
 
 	@Test
@@ -94,7 +87,7 @@ public class QuizTest {
 			shadowOf(((BagimuNegeri1) level).sp).clearPlayed();
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // the red fades again
 		}
-		level.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		Screens.pressBack(level);
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(dialog.isShowing());
 		assertEquals("Apakah Kamu Benar-Benar ingin keluar?", shadowOf(dialog).getMessage().toString());
@@ -104,14 +97,12 @@ public class QuizTest {
 	public void timeRunningOutGoesBackToTheSongMenu() {
 		Activity level = open(startFromMenu(R.id.bagimu_negeri));
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
-		assertEquals(PilihanLagu.class.getName(),
-				shadowOf(level).getNextStartedActivity().getComponent().getClassName());
-		assertTrue(level.isFinishing());
+		Screens.assertLeftFor(level, PilihanLagu.class);
 	}
 
 	private void playSong(String neededFlag, int button, String song, int levels, String flag, int nextButton) {
 		if (neededFlag != null)
-			prefs().edit().putBoolean(neededFlag, true).commit();
+			Screens.save().edit().putBoolean(neededFlag, true).commit();
 		Intent intent = startFromMenu(button);
 		for (int n = 1; n <= levels; n++) {
 			assertEquals(pkg(song + n), intent.getComponent().getClassName());
@@ -124,7 +115,7 @@ public class QuizTest {
 		assertEquals(pkg(song + "Final"), intent.getComponent().getClassName());
 		Activity score = open(intent);
 		if (flag != null)
-			assertTrue(prefs().getBoolean(flag, false));
+			assertTrue(Screens.save().getBoolean(flag, false));
 		assertTrue(((TextView) score.findViewById(R.id.kalimat)).getText().toString()
 				.contains(song.replaceAll(".*(?=[A-Z])", "")));
 		score.findViewById(R.id.kembali).performClick();
@@ -183,9 +174,5 @@ public class QuizTest {
 
 	private static String pkg(String cls) {
 		return "com.torsalor.gamelaguwajib." + cls;
-	}
-
-	private static SharedPreferences prefs() {
-		return RuntimeEnvironment.getApplication().getSharedPreferences("save", Context.MODE_PRIVATE);
 	}
 }

@@ -5,13 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -23,10 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 /** The song menu, its progress reset, the help screen and the song collection. */
@@ -47,23 +42,12 @@ public class SongMenuTest {
 
 	@Before
 	public void setUp() {
-		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo());
-		save = RuntimeEnvironment.getApplication().getSharedPreferences("save", Context.MODE_PRIVATE);
+		Screens.tellHostAboutMedia();
+		save = Screens.save();
 	}
 
 	private void unlock(int stage) {
 		save.edit().putBoolean("myStage" + stage, true).commit();
-	}
-
-	private static void pressBack(Activity screen) {
-		screen.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-	}
-
-	/** Asserts that the screen started the given class and finished itself. */
-	private static void assertLeftFor(Activity screen, Class<?> next) {
-		Intent started = shadowOf(screen).getNextStartedActivity();
-		assertEquals(next.getName(), started.getComponent().getClassName());
-		assertTrue(screen.isFinishing());
 	}
 
 	private static boolean[] shownSongs(PilihanLagu menu) {
@@ -89,7 +73,7 @@ public class SongMenuTest {
 		for (int i = 0; i < SONG_BUTTONS.length; i++) {
 			PilihanLagu menu = Robolectric.setupActivity(PilihanLagu.class);
 			menu.findViewById(SONG_BUTTONS[i]).performClick();
-			assertLeftFor(menu, FIRST_LEVELS[i]);
+			Screens.assertLeftFor(menu, FIRST_LEVELS[i]);
 		}
 	}
 
@@ -97,13 +81,13 @@ public class SongMenuTest {
 	public void menuLeadsToHelpAndBackToTheMainMenu() {
 		PilihanLagu menu = Robolectric.setupActivity(PilihanLagu.class);
 		menu.findViewById(R.id.petunjuk).performClick();
-		assertLeftFor(menu, Petunjuk.class);
+		Screens.assertLeftFor(menu, Petunjuk.class);
 		menu = Robolectric.setupActivity(PilihanLagu.class);
 		menu.findViewById(R.id.kembali).performClick();
-		assertLeftFor(menu, MainMenu.class);
+		Screens.assertLeftFor(menu, MainMenu.class);
 		menu = Robolectric.setupActivity(PilihanLagu.class);
-		pressBack(menu);
-		assertLeftFor(menu, MainMenu.class);
+		Screens.pressBack(menu);
+		Screens.assertLeftFor(menu, MainMenu.class);
 	}
 
 	@Test
@@ -139,10 +123,10 @@ public class SongMenuTest {
 		assertTrue(((TextView) help.findViewById(R.id.kalimat)).getText().toString()
 				.startsWith("player tinggal mengisi lirik yang kosong"));
 		help.findViewById(R.id.kembali).performClick();
-		assertLeftFor(help, PilihanLagu.class);
+		Screens.assertLeftFor(help, PilihanLagu.class);
 		help = Robolectric.setupActivity(Petunjuk.class);
-		pressBack(help);
-		assertLeftFor(help, PilihanLagu.class);
+		Screens.pressBack(help);
+		Screens.assertLeftFor(help, PilihanLagu.class);
 	}
 
 	private static KoleksiLagu clickRow(int position) {
@@ -158,7 +142,7 @@ public class SongMenuTest {
 		assertEquals(8, list.getListAdapter().getCount());
 		assertEquals("Kembali", list.getListAdapter().getItem(7));
 
-		assertLeftFor(clickRow(0), BagimuNegeriKl.class);
+		Screens.assertLeftFor(clickRow(0), BagimuNegeriKl.class);
 		String[] previous = {"Bagimu Negeri", "Ibu Kita Kartini", "Dari Sabang Sampai Merauke",
 				"Garuda Pancasila", "Mengheningkan Cipta", "Hari Merdeka"};
 		for (int row = 1; row <= 6; row++) {
@@ -167,12 +151,12 @@ public class SongMenuTest {
 					ShadowToast.getTextOfLatestToast());
 			assertFalse(list.isFinishing());
 			unlock(row);
-			assertLeftFor(clickRow(row), KARAOKE[row]);
+			Screens.assertLeftFor(clickRow(row), KARAOKE[row]);
 		}
 
-		assertLeftFor(clickRow(7), MainMenu.class);
+		Screens.assertLeftFor(clickRow(7), MainMenu.class);
 		list = Robolectric.setupActivity(KoleksiLagu.class);
-		pressBack(list);
-		assertLeftFor(list, MainMenu.class);
+		Screens.pressBack(list);
+		Screens.assertLeftFor(list, MainMenu.class);
 	}
 }
