@@ -409,4 +409,9 @@ public class BagimuNegeri1 extends Activity implements OnClickListener {
 		finish();
 	}
 
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		mp.release();
+	}
 }

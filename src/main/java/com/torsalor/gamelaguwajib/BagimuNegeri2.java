@@ -528,4 +528,10 @@ public class BagimuNegeri2 extends Activity implements View.OnClickListener{
 			startActivity(m1);	//start/run activity tersebut
 			finish();		//destroy activity ini
 		}
+
+	@Override
+	public void onDestroy(){
+		super.onDestroy();
+		mp.release();
+	}
 }

@@ -147,8 +147,8 @@ public class BagimuNegeriFinal extends Activity implements View.OnClickListener{
 		@Override
 		public void onStop(){
 			super.onStop();
-			// The sound pool is released whenever this screen stops. Later uses of sp come after
-			// this call.
+			// The sound pool is released whenever this screen stops. onRestart loads a new one for
+			// the later uses of sp.
 			sp.release();
 			if (mp.isPlaying()) {
 			    mp.pause();
@@ -173,4 +173,18 @@ public class BagimuNegeriFinal extends Activity implements View.OnClickListener{
 			mInterstitialAd.loadAd(adRequest);
 		}	
   
+
+	@Override
+	public void onRestart(){
+		super.onRestart();
+		// onStop released the pool; the screen is back, so its click sound is loaded again.
+		sp = new SoundPool(2,AudioManager.STREAM_MUSIC,0);
+		ganti = sp.load(this, R.raw.ganti, 1);
+	}
+
+	@Override
+	public void onDestroy(){
+		super.onDestroy();
+		mp.release();
+	}
 }

@@ -29,6 +29,7 @@ public class BagimuNegeriKl extends Activity implements OnClickListener{
 			 raga,kami4;
 	Button kembali,putarLagi;
 	MediaPlayer mp;
+	CountDownTimer timer;
 	SoundPool sp;
 	int ganti;
 	
@@ -106,7 +107,7 @@ public class BagimuNegeriKl extends Activity implements OnClickListener{
 		// millis is the time remaining out of 74383 ms, so a word turns blue once that much time
 		// has elapsed. For example, padamu turns blue after 74383 - 59480 = 14903 ms. Ticks come
 		// about one second apart, so a change can lag by up to a second.
-		new CountDownTimer(74383, 1000) {
+		timer = new CountDownTimer(74383, 1000) {
 			
 			public void onTick(long millis) {
 				// Thresholds fall in lyric order, so words light up one after another. Colours are
@@ -222,4 +223,11 @@ public class BagimuNegeriKl extends Activity implements OnClickListener{
 		finish();
 	}
 
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		timer.cancel();
+		sp.release();
+		mp.release();
+	}
 }

@@ -324,7 +324,7 @@ public class DariSabangSampaiMerauke1 extends Activity implements OnClickListene
 		
 		@Override
 		public void onResume () {
-			super.onStart();
+			super.onResume();
 			// Resumes the looping music paused in onPause or onStop.
 			mp.start();
 		}
@@ -364,4 +364,10 @@ public class DariSabangSampaiMerauke1 extends Activity implements OnClickListene
 		finish();
 	}
 	
+
+		@Override
+		public void onDestroy() {
+			super.onDestroy();
+			mp.release();
+		}
 }

@@ -365,4 +365,10 @@ public class DariSabangSampaiMerauke2 extends Activity implements View.OnClickLi
         startActivity(m1);
         finish();
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mp.release();
+    }
 }

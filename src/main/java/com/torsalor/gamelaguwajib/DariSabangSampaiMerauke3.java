@@ -500,7 +500,7 @@ public class DariSabangSampaiMerauke3 extends Activity implements View.OnClickLi
 	// saat aplikasi di lanjutkan
 	@Override
 	public void onResume() {
-		super.onStart(); // lanjutkan aktivitas
+		super.onResume(); // lanjutkan aktivitas
 		// Resumes the background music that onPause paused.
 		mp.start(); // audio diputar ( replay )
 
@@ -515,5 +515,11 @@ public class DariSabangSampaiMerauke3 extends Activity implements View.OnClickLi
 		Intent intent = new Intent(this, PilihanLagu.class);
 		startActivity(intent);
 		finish();
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		mp.release();
 	}
 }

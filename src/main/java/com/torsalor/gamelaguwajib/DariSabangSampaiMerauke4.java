@@ -366,7 +366,7 @@ public class DariSabangSampaiMerauke4 extends Activity implements View.OnClickLi
 	}
 	@Override
 	public void onResume() {
-		super.onStart();
+		super.onResume();
 		// Resumes the music paused in onPause.
 		mp.start();
 	}
@@ -377,4 +377,11 @@ public class DariSabangSampaiMerauke4 extends Activity implements View.OnClickLi
 		Intent m1 = new Intent(this,PilihanLagu.class);
 		startActivity(m1);
 		finish();
-	}}
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		mp.release();
+	}
+}

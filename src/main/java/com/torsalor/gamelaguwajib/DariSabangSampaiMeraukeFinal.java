@@ -116,7 +116,7 @@ String kalimat[]={"Lagu Dari Sabang Sampai Merauke melambangkan keutuhan\nkedaul
 	@Override
 	public void onStop() {super.onStop();sp.release();if(mp.isPlaying()){mp.pause();}}
 	@Override
-	public void onResume() {super.onStart();mp.start();}
+	public void onResume() {super.onResume();mp.start();}
 	
 	private void requestNewInterstitial(){
 		// Requests from the emulator are marked as test traffic.
@@ -125,4 +125,9 @@ String kalimat[]={"Lagu Dari Sabang Sampai Merauke melambangkan keutuhan\nkedaul
 	    .build();
 		mInterstitialAd.loadAd(adRequest);
 	}
+
+	@Override
+	public void onRestart() {super.onRestart();sp = new SoundPool(2,AudioManager.STREAM_MUSIC,0);ganti = sp.load(this,R.raw.ganti,1);}
+	@Override
+	public void onDestroy() {super.onDestroy();mp.release();}
 }

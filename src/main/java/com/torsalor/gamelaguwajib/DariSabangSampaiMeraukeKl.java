@@ -27,6 +27,7 @@ public class DariSabangSampaiMeraukeKl extends Activity implements View.OnClickL
 			 tanah3, airku3, indonesia3;
 	Button kembali, putarLagi;
 	MediaPlayer mp;
+	CountDownTimer timer;
 	SoundPool sp;
 	int ganti;
 	
@@ -118,7 +119,7 @@ public class DariSabangSampaiMeraukeKl extends Activity implements View.OnClickL
 	 */
 	public void  merubahWarna(){
 		//yang pertama jumlah totalIntervalnya (50841), kedua fungsinya dari 1 detik berkurang jadi 0
-		new CountDownTimer(50841, 1000) {
+		timer = new CountDownTimer(50841, 1000) {
 
 			@Override
 			public void onTick(long millisUntilFinished) {
@@ -245,4 +246,12 @@ public class DariSabangSampaiMeraukeKl extends Activity implements View.OnClickL
 		startActivity(i);
 		finish();
 	}//end onRestart
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		timer.cancel();
+		sp.release();
+		mp.release();
+	}
 }

@@ -274,4 +274,10 @@ public class GarudaPancasila1 extends Activity implements View.OnClickListener {
 		startActivity(i);
 		finish();
 	}//end onRestart
-}//end class GarudaPancasila1
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		mp.release();
+	}
+}

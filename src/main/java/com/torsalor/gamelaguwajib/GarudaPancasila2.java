@@ -352,7 +352,7 @@ public class GarudaPancasila2 extends Activity implements View.OnClickListener  
 	}
 	@Override
 	public void onResume() {
-		super.onStart(); 
+		super.onResume(); 
 		mp.start();
 	}
 	
@@ -364,5 +364,11 @@ public class GarudaPancasila2 extends Activity implements View.OnClickListener  
 		Intent intent=new Intent(this, PilihanLagu.class);
 		startActivity(intent);
 		finish();
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		mp.release();
 	}
 }

@@ -377,7 +377,7 @@ public class GarudaPancasila3 extends Activity implements OnClickListener {
 
 	@Override
 	public void onResume() {
-		super.onStart();
+		super.onResume();
 
 		mp.start();
 	}
@@ -394,5 +394,11 @@ public class GarudaPancasila3 extends Activity implements OnClickListener {
 		startActivity(m1);
 		finish();
 	    
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		mp.release();
 	}
 }

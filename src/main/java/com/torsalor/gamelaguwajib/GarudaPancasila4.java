@@ -723,4 +723,10 @@ public class GarudaPancasila4 extends Activity implements OnClickListener{
 		startActivity(m1);
 		finish();
 	}
+
+	@Override
+	public void onDestroy(){
+		super.onDestroy();
+		mp.release();
+	}
 }

@@ -150,7 +150,7 @@ public class GarudaPancasilaFinal extends Activity implements OnClickListener {
 	@Override
 	public void onStop() {
 		super.onStop();
-		// Sound IDs from this pool cannot be played after this.
+		// Sound IDs from this pool cannot be played after this; onRestart loads a new pool.
 		sp.release();
 		
 		if (mp.isPlaying()) {
@@ -161,7 +161,7 @@ public class GarudaPancasilaFinal extends Activity implements OnClickListener {
 
 	@Override
 	public void onResume() {
-		super.onStart();
+		super.onResume();
 
 		mp.start();
 	}
@@ -176,4 +176,18 @@ public class GarudaPancasilaFinal extends Activity implements OnClickListener {
 
 	        mInterstitialAd.loadAd(adRequest);
 	    }
+
+	@Override
+	public void onRestart() {
+		super.onRestart();
+		// onStop released the pool; the screen is back, so its click sound is loaded again.
+		sp = new SoundPool(2, AudioManager.STREAM_MUSIC, 0);
+		ganti = sp.load(this, R.raw.ganti, 1);
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		mp.release();
+	}
 }

@@ -19,6 +19,7 @@ import com.google.android.gms.ads.AdView;
 
 public class GarudaPancasilaKl extends Activity implements OnClickListener{
 	MediaPlayer mp;
+	CountDownTimer timer;
 	SoundPool sp;
 	int ganti;
 	Button kembali,putarLagi;
@@ -108,7 +109,7 @@ public class GarudaPancasilaKl extends Activity implements OnClickListener{
 	    // Each threshold is milliseconds remaining, so a word turns blue (45154 - threshold) ms
 	    // after start. For example, garuda changes at 45154 - 37522 = 7632 ms. Ticks come about
 	    // every 1000 ms, so a change can show up to about a second late.
-	    new CountDownTimer(45154, 1000) {
+	    timer = new CountDownTimer(45154, 1000) {
 	    	@Override
 	    	public void onFinish() {
 	    	}
@@ -233,4 +234,12 @@ public class GarudaPancasilaKl extends Activity implements OnClickListener{
 			   startActivity(intent);
 			   finish();
 		}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		timer.cancel();
+		sp.release();
+		mp.release();
+	}
 }

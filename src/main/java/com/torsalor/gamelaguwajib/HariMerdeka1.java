@@ -375,4 +375,10 @@ public class HariMerdeka1 extends Activity implements OnClickListener{
 	}
 	
 	
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		mp.release();
+	}
 }

@@ -437,4 +437,10 @@ public class HariMerdeka2 extends Activity implements View.OnClickListener {
 		startActivity(i);
 		finish();
 	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		mediaPlayer.release();
+	}
 }

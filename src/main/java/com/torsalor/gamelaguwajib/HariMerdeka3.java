@@ -453,7 +453,7 @@ public class HariMerdeka3 extends Activity implements View.OnClickListener {
 	
 	@Override
 	public void onResume() {
-		super.onStart();
+		super.onResume();
 		mediaPlayer.start();
 	}
 	
@@ -464,5 +464,11 @@ public class HariMerdeka3 extends Activity implements View.OnClickListener {
 		Intent m1 = new Intent(this, PilihanLagu.class);
 		startActivity(m1);
 		finish();
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		mediaPlayer.release();
 	}
 }

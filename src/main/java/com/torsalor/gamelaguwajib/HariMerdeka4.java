@@ -676,4 +676,10 @@ public class HariMerdeka4 extends Activity implements View.OnClickListener {
 		startActivity(m1);
 		finish();		
 	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		mp.release();
+	}
 }

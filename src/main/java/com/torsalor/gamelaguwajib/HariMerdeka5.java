@@ -658,7 +658,7 @@ public class HariMerdeka5 extends Activity implements View.OnClickListener {
 	}
 	@Override
 	public void onResume() {
-		super.onStart();
+		super.onResume();
 		mp.start();
 	}
 	@Override
@@ -669,5 +669,11 @@ public class HariMerdeka5 extends Activity implements View.OnClickListener {
 		Intent intent = new Intent(HariMerdeka5.this, PilihanLagu.class);
 		startActivity(intent);
 		finish();
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		mp.release();
 	}
 }

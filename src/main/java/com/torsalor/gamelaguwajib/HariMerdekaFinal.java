@@ -165,7 +165,7 @@ public class HariMerdekaFinal extends Activity implements View.OnClickListener {
 
     @Override
     public void onResume() {
-        super.onStart();
+        super.onResume();
         mp.start();
     }
 
@@ -176,5 +176,19 @@ public class HariMerdekaFinal extends Activity implements View.OnClickListener {
                 .build();
 
         mInterstitialAd.loadAd(adRequest);
+    }
+
+    @Override
+    public void onRestart() {
+        super.onRestart();
+        // onStop released the pool; the screen is back, so its click sound is loaded again.
+        sp = new SoundPool(2, AudioManager.STREAM_MUSIC, 0);
+        ganti = sp.load(this, R.raw.ganti, 1);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mp.release();
     }
 }

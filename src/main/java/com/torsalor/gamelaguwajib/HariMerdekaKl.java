@@ -31,6 +31,7 @@ public class HariMerdekaKl extends Activity implements View.OnClickListener {
     int ganti;
     SoundPool sp;
     MediaPlayer mp;
+    CountDownTimer timer;
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -138,7 +139,7 @@ public class HariMerdekaKl extends Activity implements View.OnClickListener {
         // turns blue once the remaining time drops below its value. For example, tujuh at 49098
         // lights up 65227 - 49098 = 16129 ms after start. Since checks happen only on ticks, a
         // word can light up to about a second late.
-        new CountDownTimer(65227, 1000) {
+        timer = new CountDownTimer(65227, 1000) {
 
             @Override
             public void onTick(long millisUntilFinished) {
@@ -334,5 +335,13 @@ public class HariMerdekaKl extends Activity implements View.OnClickListener {
         Intent intent = new Intent(this, KoleksiLagu.class);
         startActivity(intent);
         finish();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
+        sp.release();
+        mp.release();
     }
 }

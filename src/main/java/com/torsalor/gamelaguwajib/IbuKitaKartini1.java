@@ -407,4 +407,9 @@ public class IbuKitaKartini1 extends Activity implements View.OnClickListener {
 			finish();
 		}
 
-	}
+		@Override
+		public void onDestroy() {
+			super.onDestroy();
+			mp.release();
+		}
+}

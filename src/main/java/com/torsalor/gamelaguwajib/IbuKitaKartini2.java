@@ -468,7 +468,7 @@ public class IbuKitaKartini2 extends Activity implements OnClickListener {
 }
 	
 	public void onResume(){
-	    super.onStart();
+	    super.onResume();
 	    mp.start();
 	    }
 	
@@ -484,4 +484,9 @@ public class IbuKitaKartini2 extends Activity implements OnClickListener {
 		
 	}
 
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		mp.release();
+	}
 }

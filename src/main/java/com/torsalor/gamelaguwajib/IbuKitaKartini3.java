@@ -1064,4 +1064,10 @@ public class IbuKitaKartini3 extends Activity implements  View.OnClickListener{
 				finish();
 	        }
 	   
+
+	        @Override
+	        public void onDestroy() {
+	        	super.onDestroy();
+	        	mp.release();
+	        }
 }

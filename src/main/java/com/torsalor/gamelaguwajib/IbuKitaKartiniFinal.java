@@ -154,7 +154,7 @@ public class IbuKitaKartiniFinal extends Activity implements OnClickListener {
 	
 	public void onStop() {
 		super.onStop();
-		// The pool is released, so no sound can play from this screen after it stops.
+		// The pool is released while the screen is stopped; onRestart loads a new one.
 		sp.release();
 		if (mp.isPlaying()) {
 			mp.pause();
@@ -162,7 +162,7 @@ public class IbuKitaKartiniFinal extends Activity implements OnClickListener {
 	}
 	
 	public void onResume(){
-	    super.onStart();
+	    super.onResume();
 	    mp.start();
 	    }
 
@@ -176,4 +176,17 @@ public class IbuKitaKartiniFinal extends Activity implements OnClickListener {
         mInterstitialAd.loadAd(adRequest);
     }
 
+	@Override
+	public void onRestart() {
+		super.onRestart();
+		// onStop released the pool; the screen is back, so its click sound is loaded again.
+		sp = new SoundPool(2, AudioManager.STREAM_MUSIC, 0);
+		ganti = sp.load(this, R.raw.ganti, 1);
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		mp.release();
+	}
 }

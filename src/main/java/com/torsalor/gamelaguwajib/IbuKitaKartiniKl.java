@@ -31,6 +31,7 @@ public class IbuKitaKartiniKl extends Activity implements OnClickListener {
 	wahai,ibu3,kita3,kartini3,putri3,yang,mulia,sungguh,
 	besar,cita,citanya,bagi,indonesia2;
 	MediaPlayer mp;
+	CountDownTimer timer;
 	SoundPool sp;
 	int ganti;
 	@Override
@@ -131,7 +132,7 @@ public class IbuKitaKartiniKl extends Activity implements OnClickListener {
 		// Runs 85332 ms, ticking every 1000 ms. A word turns blue once the remaining time drops
 		// below its threshold. For example, "ibu" lights when less than 72184 ms remain, about
 		// 13.1 s after start. With one-second ticks a word can light up to a second late.
-		new CountDownTimer(85332, 1000){
+		timer = new CountDownTimer(85332, 1000){
 			public void onTick(long millisUntilFinished) {
 				// Thresholds fall in lyric order and every check reruns on each tick. Earlier
 				// words therefore stay blue, and a new threshold must fit between its neighbours
@@ -239,5 +240,13 @@ public class IbuKitaKartiniKl extends Activity implements OnClickListener {
 		Intent backIntent = new Intent(this, KoleksiLagu.class);
 		startActivity(backIntent);
 		finish();
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		timer.cancel();
+		sp.release();
+		mp.release();
 	}
 }

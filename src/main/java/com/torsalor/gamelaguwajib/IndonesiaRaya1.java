@@ -323,4 +323,10 @@ public class IndonesiaRaya1 extends Activity implements OnClickListener{
 		startActivity(backIntent);
 		finish();
 	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		mp.release();
+	}
 }

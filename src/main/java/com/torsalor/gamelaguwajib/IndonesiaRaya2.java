@@ -383,4 +383,10 @@ public class IndonesiaRaya2 extends Activity implements View.OnClickListener{
 		finish();
 	}
 	
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		mp.release();
+	}
 }

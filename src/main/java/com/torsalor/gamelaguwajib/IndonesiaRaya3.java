@@ -678,7 +678,7 @@ public class IndonesiaRaya3 extends Activity implements View.OnClickListener {
 		}
 		@Override
 		public void onResume() {
-			super.onStart();
+			super.onResume();
 			// Also runs right after onCreate, while the music is already playing.
 			mp.start();
 		}
@@ -690,5 +690,11 @@ public class IndonesiaRaya3 extends Activity implements View.OnClickListener {
 		    Intent NextIntent = new Intent(IndonesiaRaya3.this, PilihanLagu.class);
 			startActivity(NextIntent);
 			finish();
+		}
+
+		@Override
+		public void onDestroy() {
+			super.onDestroy();
+			mp.release();
 		}
 }

@@ -994,7 +994,7 @@ public class IndonesiaRaya4 extends Activity implements View.OnClickListener{
 		 
 		 @Override
 		    public void onResume() {
-			super.onStart();		
+			super.onResume();		
 				    // Restarts the music paused in onPause. Playback continues from where it
 				    // stopped.
 				    mp.start();
@@ -1010,4 +1010,9 @@ public class IndonesiaRaya4 extends Activity implements View.OnClickListener{
 	      finish();	 
 		 }
 
-	}
+		@Override
+		public void onDestroy() {
+			super.onDestroy();
+			mp.release();
+		}
+}

@@ -839,7 +839,7 @@ mp.pause();
 }
 @Override
 public void onResume() {
-super.onStart();
+super.onResume();
 // Resumes the music from where onPause left it. This also runs right after onCreate, where the
 // track is already playing.
 mp.start();
@@ -853,5 +853,11 @@ super.onRestart();
 Intent intent = new Intent(this, PilihanLagu.class);
 startActivity(intent);
 finish();
+}
+
+@Override
+public void onDestroy() {
+	super.onDestroy();
+	mp.release();
 }
 }

@@ -1218,7 +1218,7 @@ public class IndonesiaRaya6 extends Activity implements View.OnClickListener {
 		}
 	@Override
 	    public void onResume() {
-	        super.onStart();
+	        super.onResume();
 	        // Resumes the track paused in onPause. On the first resume after onCreate the player
 	        // is already playing.
 	        mp.start();
@@ -1231,5 +1231,11 @@ public class IndonesiaRaya6 extends Activity implements View.OnClickListener {
 	        Intent m1 = new Intent(this,PilihanLagu.class);
 	        startActivity(m1);
 	        finish();
+	    }
+
+	    @Override
+	    public void onDestroy() {
+	    	super.onDestroy();
+	    	mp.release();
 	    }
 }

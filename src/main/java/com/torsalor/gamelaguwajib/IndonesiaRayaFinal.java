@@ -168,4 +168,18 @@ public class IndonesiaRayaFinal extends Activity implements View.OnClickListener
 
 		mInterstitialAd.loadAd(adRequest);
 	}
+
+	@Override
+	public void onRestart() {
+		super.onRestart();
+		// onStop released the pool; the screen is back, so its click sound is loaded again.
+		sp = new SoundPool(2, AudioManager.STREAM_MUSIC, 0);
+		ganti = sp.load(this, R.raw.ganti, 1);
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		mp.release();
+	}
 }

@@ -34,6 +34,7 @@ public class IndonesiaRayaKl extends Activity implements View.OnClickListener
 	Button kembali;
 	Button putarLagi;
 	MediaPlayer mp;
+	CountDownTimer timer;
 	SoundPool sp;
 	/**
 	 * Sample ID from SoundPool.load for the button click sound. It is not a stream ID.
@@ -185,7 +186,7 @@ public class IndonesiaRayaKl extends Activity implements View.OnClickListener
 	 */
 	public void merubahWarna()
 	{
-		new CountDownTimer(107702, 1000)
+		timer = new CountDownTimer(107702, 1000)
 		{
 			public void onTick(long millisUntilFinished)
 			{
@@ -318,4 +319,12 @@ public class IndonesiaRayaKl extends Activity implements View.OnClickListener
 		finish();
 	}
 
+	@Override
+	public void onDestroy()
+	{
+		super.onDestroy();
+		timer.cancel();
+		sp.release();
+		mp.release();
+	}
 }

@@ -218,10 +218,18 @@ public class KoleksiLagu extends ListActivity
 	}
 	public void onResume()
 	{
-		super.onStart();
+		super.onResume();
 		// Continues the paused looping track from where it stopped.
 		mp.start();
 	}
 
 	
+
+	@Override
+	public void onDestroy()
+	{
+		super.onDestroy();
+		sp.release();
+		mp.release();
+	}
 }

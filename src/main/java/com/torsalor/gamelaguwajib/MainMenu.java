@@ -133,10 +133,16 @@ public class MainMenu extends Activity implements View.OnClickListener {
     @Override
     public void onResume() {
 
-        super.onStart();
+        super.onResume();
 
         mp.start();
 
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        sp.release();
+        mp.release();
+    }
 }

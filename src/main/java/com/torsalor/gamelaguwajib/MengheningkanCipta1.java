@@ -360,7 +360,7 @@ public class MengheningkanCipta1 extends Activity implements View.OnClickListene
 
     @Override
     public void onResume() {
-        super.onStart();
+        super.onResume();
         mp.start();
     }
 
@@ -374,5 +374,11 @@ public class MengheningkanCipta1 extends Activity implements View.OnClickListene
 
         startActivity(intent);
         finish();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mp.release();
     }
 }

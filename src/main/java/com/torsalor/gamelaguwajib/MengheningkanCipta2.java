@@ -515,4 +515,9 @@ public class MengheningkanCipta2 extends Activity implements OnClickListener {
 		finish();
 	}
 
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		mp.release();
+	}
 }

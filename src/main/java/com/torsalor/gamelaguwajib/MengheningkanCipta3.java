@@ -581,7 +581,7 @@ public class MengheningkanCipta3 extends Activity implements View.OnClickListene
 	}
 	@Override
     public void onResume() {
-        super.onStart();
+        super.onResume();
         mp.start();
     }
 	@Override
@@ -595,4 +595,9 @@ public class MengheningkanCipta3 extends Activity implements View.OnClickListene
 	}
 
 
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		mp.release();
+	}
 }

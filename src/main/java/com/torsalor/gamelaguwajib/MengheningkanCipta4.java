@@ -461,7 +461,7 @@ public class MengheningkanCipta4 extends Activity implements View.OnClickListene
      }
 		  }
 		  public void onResume() {
-		    super.onStart();
+		    super.onResume();
 		    mp.start();
 		  }
 		  /**
@@ -474,4 +474,10 @@ public class MengheningkanCipta4 extends Activity implements View.OnClickListene
 			    startActivity(kembali);
 			    finish();
 			}
-	}
+
+	  @Override
+	  public void onDestroy() {
+	  	super.onDestroy();
+	  	mp.release();
+	  }
+}

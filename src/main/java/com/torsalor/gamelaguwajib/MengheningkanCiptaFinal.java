@@ -149,7 +149,7 @@ public class MengheningkanCiptaFinal extends Activity implements
 	}
 
 	/**
-	 * The SoundPool is released here but not rebuilt in onResume.
+	 * The SoundPool is released here and rebuilt in onRestart.
 	 */
 	public void onStop() {
 		super.onStop();
@@ -160,7 +160,7 @@ public class MengheningkanCiptaFinal extends Activity implements
 	}
 
 	public void onResume() {
-		super.onStart();
+		super.onResume();
 		mp.start();
 	}
 
@@ -173,5 +173,19 @@ public class MengheningkanCiptaFinal extends Activity implements
 				.addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
 
 		mInterstitialAd.loadAd(adRequest);
+	}
+
+	@Override
+	public void onRestart() {
+		super.onRestart();
+		// onStop released the pool; the screen is back, so its click sound is loaded again.
+		sp = new SoundPool(2, AudioManager.STREAM_MUSIC, 0);
+		ganti = sp.load(this, R.raw.ganti, 1);
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		mp.release();
 	}
 }

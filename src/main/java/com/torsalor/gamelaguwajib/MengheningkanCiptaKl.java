@@ -24,6 +24,7 @@ import com.google.android.gms.ads.AdView;
 public class MengheningkanCiptaKl extends Activity implements OnClickListener {
 	SoundPool sp;
 	MediaPlayer mp;
+	CountDownTimer timer;
 	/**
 	 * Sample ID returned by sp.load, used for the click sound on every navigation.
 	 */
@@ -118,7 +119,6 @@ public class MengheningkanCiptaKl extends Activity implements OnClickListener {
 	}
 	
 	public void merubahWarna(){
-		 CountDownTimer timer;
 		 // Total length is 111909 ms with a tick every 1000 ms. Each threshold below is time
 		 // remaining, so a word turns blue at 111909 minus its threshold: dengan after 373 ms,
 		 // merdeka after 96254 ms. Since ticks are a second apart, a word can change up to about
@@ -259,5 +259,14 @@ public class MengheningkanCiptaKl extends Activity implements OnClickListener {
 		Intent intent = new Intent(this, KoleksiLagu.class);
 		startActivity(intent);
 		finish();    	
+    }
+
+    @Override
+    public void onDestroy()
+    {
+        super.onDestroy();
+        timer.cancel();
+        sp.release();
+        mp.release();
     }
 }

@@ -104,8 +104,24 @@ public class Petunjuk extends Activity implements OnClickListener{
     
     @Override
     public void onResume() {
-    	super.onStart();
+    	super.onResume();
     	// Resumes the opening music that onPause paused.
     	mp.start();
     } 
+
+    @Override
+    public void onRestart()
+    {
+        super.onRestart();
+        // onStop released the pool; the screen is back, so its click sound is loaded again.
+        sp = new SoundPool(20, AudioManager.STREAM_MUSIC, 0);
+        ganti = sp.load(Petunjuk.this, R.raw.ganti, 1);
+    }
+
+    @Override
+    public void onDestroy()
+    {
+        super.onDestroy();
+        mp.release();
+    }
 }

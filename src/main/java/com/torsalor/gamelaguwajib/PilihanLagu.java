@@ -262,11 +262,27 @@ public class PilihanLagu extends Activity implements OnClickListener {
 	@Override
     public void onResume() {
     	// Restarts the looping opening music that onPause paused.
-    	super.onStart();
+    	super.onResume();
     	mp.start();
     }
 
 	public void onAdFailedToLoad(int errorCode) {
 		
 	}
+
+    @Override
+    public void onRestart()
+    {
+        super.onRestart();
+        // onStop released the pool; the screen is back, so its click sound is loaded again.
+        sp = new SoundPool(2, AudioManager.STREAM_MUSIC, 0);
+        ganti = sp.load(PilihanLagu.this, R.raw.ganti, 1);
+    }
+
+    @Override
+    public void onDestroy()
+    {
+        super.onDestroy();
+        mp.release();
+    }
 }

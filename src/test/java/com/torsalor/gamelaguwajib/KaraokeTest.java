@@ -103,6 +103,11 @@ public class KaraokeTest {
 	}
 
 	@Test
+	public void resumesAndReleasesItsAudio() throws IllegalAccessException {
+		Screens.assertResumesAndReleasesItsAudio(screen);
+	}
+
+	@Test
 	public void putarLagiStartsAgainAndKembaliBackAndRestartGoToKoleksiLagu() {
 		Activity kl = openFromKoleksiLagu().get();
 		kl.findViewById(R.id.putarLagi).performClick();

@@ -47,6 +47,11 @@ public class MainMenuTest {
 	}
 
 	@Test
+	public void menuResumesAndReleasesItsAudio() throws IllegalAccessException {
+		Screens.assertResumesAndReleasesItsAudio(MainMenu.class);
+	}
+
+	@Test
 	public void backAsksBeforeLeaving() {
 		MainMenu menu = Robolectric.setupActivity(MainMenu.class);
 		Screens.pressBack(menu);

@@ -94,6 +94,11 @@ public class QuizTest {
 	}
 
 	@Test
+	public void levelsAndScoreScreensResumeAndReleaseTheirAudio() throws IllegalAccessException {
+		Screens.assertResumesAndReleasesItsAudio(screens(true).toArray(new Class[0]));
+	}
+
+	@Test
 	public void timeRunningOutGoesBackToTheSongMenu() {
 		Activity level = open(startFromMenu(R.id.bagimu_negeri));
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
@@ -131,6 +136,26 @@ public class QuizTest {
 		assertEquals(View.VISIBLE, menu.findViewById(button).getVisibility());
 		menu.findViewById(button).performClick();
 		return shadowOf(menu).getNextStartedActivity();
+	}
+
+	/** Every song's levels, and with finals its score screen too. */
+	@SuppressWarnings("unchecked")
+	private static List<Class<? extends Activity>> screens(boolean finals) {
+		String[] songs = { "BagimuNegeri2", "IbuKitaKartini3", "DariSabangSampaiMerauke4", "GarudaPancasila4",
+				"MengheningkanCipta4", "HariMerdeka5", "IndonesiaRaya6" };
+		List<Class<? extends Activity>> screens = new ArrayList<>();
+		try {
+			for (String song : songs) {
+				String name = song.substring(0, song.length() - 1);
+				for (int n = 1; n <= song.charAt(song.length() - 1) - '0'; n++)
+					screens.add((Class<? extends Activity>) Class.forName(pkg(name + n)));
+				if (finals)
+					screens.add((Class<? extends Activity>) Class.forName(pkg(name + "Final")));
+			}
+		} catch (ClassNotFoundException e) {
+			throw new AssertionError(e);
+		}
+		return screens;
 	}
 
 	@SuppressWarnings("unchecked")

@@ -91,6 +91,11 @@ public class SongMenuTest {
 	}
 
 	@Test
+	public void menusResumeAndReleaseTheirAudio() throws IllegalAccessException {
+		Screens.assertResumesAndReleasesItsAudio(PilihanLagu.class, Petunjuk.class, KoleksiLagu.class);
+	}
+
+	@Test
 	public void resetAsksThenClearsProgressOnlyOnYa() {
 		for (int stage = 1; stage <= 6; stage++) {
 			unlock(stage);
