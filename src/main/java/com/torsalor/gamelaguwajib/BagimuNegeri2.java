@@ -241,12 +241,13 @@ public class BagimuNegeri2 extends Activity implements View.OnClickListener{
 		   String jawab7 = jiwa.getText().toString();
 		   String jawab8 = raga.getText().toString();
 		   String jawab9 = kami2.getText().toString();
-		    // & binds tighter than |, and both bind tighter than &&. So this means that some field
-		    // matches acak AND some field matches acak2. For negeri and kami, both copies must
-		    // equal the word.
-		    if( 
-				   jawab1.equalsIgnoreCase(acak) | jawab2.equalsIgnoreCase(acak) & jawab6.equalsIgnoreCase(acak)  | jawab3.equalsIgnoreCase(acak) & jawab9.equalsIgnoreCase(acak) | jawab4.equalsIgnoreCase(acak)  | jawab5.equalsIgnoreCase(acak)  | jawab7.equalsIgnoreCase(acak) | jawab8.equalsIgnoreCase(acak) && 
-				   jawab1.equalsIgnoreCase(acak2)| jawab2.equalsIgnoreCase(acak2) & jawab6.equalsIgnoreCase(acak2) | jawab3.equalsIgnoreCase(acak2) & jawab9.equalsIgnoreCase(acak2) | jawab4.equalsIgnoreCase(acak2) | jawab5.equalsIgnoreCase(acak2) | jawab7.equalsIgnoreCase(acak2) | jawab8.equalsIgnoreCase(acak2)){
+		    // Right only when every field holds its own word, ignoring case. The shown fields
+		    // already do, so this asks that each blank holds the word hidden there.
+		    if(jawab1.equalsIgnoreCase(soal[0]) && jawab2.equalsIgnoreCase(soal[1]) &&
+		    		jawab3.equalsIgnoreCase(soal[2]) && jawab4.equalsIgnoreCase(soal[3]) &&
+		    		jawab5.equalsIgnoreCase(soal[4]) && jawab6.equalsIgnoreCase(soal[1]) &&
+		    		jawab7.equalsIgnoreCase(soal[5]) && jawab8.equalsIgnoreCase(soal[6]) &&
+		    		jawab9.equalsIgnoreCase(soal[2])){
 			     
 			    // The repeated-word fields are coloured by which copy was blanked, not by
 			    // comparing their text.

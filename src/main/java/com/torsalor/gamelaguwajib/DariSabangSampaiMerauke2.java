@@ -161,13 +161,11 @@ public class DariSabangSampaiMerauke2 extends Activity implements View.OnClickLi
             jawab4 = satu.getText().toString();
             jawab5 = itulah.getText().toString();
             jawab6 = indonesia.getText().toString();
-            // `|` binds tighter than `&&`, so this reads as (some field equals acak) && (some
-            // field equals acak2). Filled fields hold other words from soal, so only text typed
-            // into the blanks can satisfy either side. The comparison ignores case.
-            if(((jawab1.equalsIgnoreCase(acak)) | (jawab2.equalsIgnoreCase(acak)) | (jawab3.equalsIgnoreCase(acak)) |
-                    (jawab4.equalsIgnoreCase(acak)) | (jawab5.equalsIgnoreCase(acak)) | (jawab6.equalsIgnoreCase(acak))&&
-                    (jawab1.equalsIgnoreCase(acak2)) | (jawab2.equalsIgnoreCase(acak2)) | (jawab3.equalsIgnoreCase(acak2)) |
-                    (jawab4.equalsIgnoreCase(acak2)) | (jawab5.equalsIgnoreCase(acak2)) | (jawab6.equalsIgnoreCase(acak2)))){
+            // Right only when every field holds its own word, ignoring case. The shown fields
+            // already do, so this asks that each blank holds the word hidden there.
+            if(jawab1.equalsIgnoreCase(soal[0]) && jawab2.equalsIgnoreCase(soal[1]) &&
+                    jawab3.equalsIgnoreCase(soal[2]) && jawab4.equalsIgnoreCase(soal[3]) &&
+                    jawab5.equalsIgnoreCase(soal[4]) && jawab6.equalsIgnoreCase(soal[5])){
                     if(jawab1.equalsIgnoreCase(acak)){
                         sambung.setTextColor(Color.GREEN);
                     }

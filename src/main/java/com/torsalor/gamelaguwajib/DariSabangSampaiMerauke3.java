@@ -200,23 +200,9 @@ public class DariSabangSampaiMerauke3 extends Activity implements View.OnClickLi
 			String jawab6 = padamu.getText().toString(); // jawaban 6
 
 			// cek jawabannya apakah sudah bener apa belum
-			if (jawab1.equalsIgnoreCase(acak) | jawab2.equalsIgnoreCase(acak)
-					| jawab3.equalsIgnoreCase(acak)
-					| jawab4.equalsIgnoreCase(acak)
-					| jawab5.equalsIgnoreCase(acak)
-					| jawab6.equalsIgnoreCase(acak)
-					&& jawab1.equalsIgnoreCase(acak2)
-					| jawab2.equalsIgnoreCase(acak2)
-					| jawab3.equalsIgnoreCase(acak2)
-					| jawab4.equalsIgnoreCase(acak2)
-					| jawab5.equalsIgnoreCase(acak2)
-					| jawab6.equalsIgnoreCase(acak2)
-					&& jawab1.equalsIgnoreCase(acak3)
-					| jawab2.equalsIgnoreCase(acak3)
-					| jawab3.equalsIgnoreCase(acak3)
-					| jawab4.equalsIgnoreCase(acak3)
-					| jawab5.equalsIgnoreCase(acak3)
-					| jawab6.equalsIgnoreCase(acak3)) {
+			if (jawab1.equalsIgnoreCase(soal[0]) && jawab2.equalsIgnoreCase(soal[1]) &&
+					jawab3.equalsIgnoreCase(soal[2]) && jawab4.equalsIgnoreCase(soal[3]) &&
+					jawab5.equalsIgnoreCase(soal[4]) && jawab6.equalsIgnoreCase(soal[5])) {
 
 				// set warnanya menjadi hijau
 				if (jawab1.equalsIgnoreCase(acak)) {

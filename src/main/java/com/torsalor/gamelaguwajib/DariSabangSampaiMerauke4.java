@@ -195,7 +195,9 @@ public class DariSabangSampaiMerauke4 extends Activity implements View.OnClickLi
 			String jawab6 = indonesia.getText().toString();
 
 
-			if (jawab2.equalsIgnoreCase(acak) & jawab4.equalsIgnoreCase(acak)|jawab3.equalsIgnoreCase(acak) & jawab5.equalsIgnoreCase(acak)|jawab1.equalsIgnoreCase(acak)|jawab6.equalsIgnoreCase(acak) && jawab2.equalsIgnoreCase(acak2) & jawab4.equalsIgnoreCase(acak2)|jawab3.equalsIgnoreCase(acak2) & jawab5.equalsIgnoreCase(acak2)|jawab1.equalsIgnoreCase(acak2)|jawab6.equalsIgnoreCase(acak2) && jawab2.equalsIgnoreCase(acak3) & jawab4.equalsIgnoreCase(acak3)|jawab3.equalsIgnoreCase(acak3) & jawab5.equalsIgnoreCase(acak3)|jawab1.equalsIgnoreCase(acak3)|jawab6.equalsIgnoreCase(acak3) && jawab2.equalsIgnoreCase(acak4) & jawab4.equalsIgnoreCase(acak4)|jawab3.equalsIgnoreCase(acak4) & jawab5.equalsIgnoreCase(acak4)|jawab1.equalsIgnoreCase(acak4)|jawab6.equalsIgnoreCase(acak4)){
+			if (jawab1.equalsIgnoreCase(soal[0]) && jawab2.equalsIgnoreCase(soal[1]) &&
+					jawab3.equalsIgnoreCase(soal[2]) && jawab4.equalsIgnoreCase(soal[1]) &&
+					jawab5.equalsIgnoreCase(soal[2]) && jawab6.equalsIgnoreCase(soal[3])){
 
 				if(acakTanah == 1){ tanah.setTextColor(Color.GREEN);}
 				if(acakTanah == 2){ tanah2.setTextColor(Color.GREEN);}

@@ -162,20 +162,14 @@ public class GarudaPancasila2 extends Activity implements View.OnClickListener  
 			String jawab4 = berkorban.getText().toString();
 			String jawab5 = untukmu.getText().toString();
 
-			// Because | binds tighter than &&, this reads (some field equals acak) && (some field
-			// equals acak2). The | operator also evaluates every comparison.
-			if (jawab1.equalsIgnoreCase(acak) | jawab2.equalsIgnoreCase(acak)
-					| jawab3.equalsIgnoreCase(acak)
-					| jawab4.equalsIgnoreCase(acak)
-					| jawab5.equalsIgnoreCase(acak)
-					&& jawab1.equalsIgnoreCase(acak2)
-					| jawab2.equalsIgnoreCase(acak2)
-					| jawab3.equalsIgnoreCase(acak2)
-					| jawab4.equalsIgnoreCase(acak2)
-					| jawab5.equalsIgnoreCase(acak2)) {
+			// Right only when every field holds its own word, ignoring case. The shown fields
+			// already do, so this asks that each blank holds the word hidden there.
+			if (jawab1.equalsIgnoreCase(soal[0]) && jawab2.equalsIgnoreCase(soal[1]) &&
+					jawab3.equalsIgnoreCase(soal[2]) && jawab4.equalsIgnoreCase(soal[3]) &&
+					jawab5.equalsIgnoreCase(soal[4])) {
 
 				
-				// Only fields whose text equals a blanked word turn green. Any field may match.
+				// Only fields whose text equals a blanked word turn green.
 				if (jawab1.equalsIgnoreCase(acak)) {
 					patriot.setTextColor(Color.GREEN);
 

@@ -210,12 +210,12 @@ public class GarudaPancasila3 extends Activity implements OnClickListener {
 			String jawab6 = makmur.getText().toString();
 			String jawab7 = sentosa.getText().toString();
 		 	
-			// Each picked word must appear in some field, ignoring case but not surrounding
-			// spaces. The fixed fields hold other words, so all three must be typed into the
-			// blanks, in any order.
-			if ((jawab1.equalsIgnoreCase(acak)|jawab2.equalsIgnoreCase(acak)|jawab3.equalsIgnoreCase(acak)|jawab4.equalsIgnoreCase(acak)|jawab5.equalsIgnoreCase(acak)|jawab6.equalsIgnoreCase(acak)|jawab7.equalsIgnoreCase(acak))
-					&&(jawab1.equalsIgnoreCase(acak2)|jawab2.equalsIgnoreCase(acak2)|jawab3.equalsIgnoreCase(acak2)|jawab4.equalsIgnoreCase(acak2)|jawab5.equalsIgnoreCase(acak2)|jawab6.equalsIgnoreCase(acak2)|jawab7.equalsIgnoreCase(acak2))
-						&&(jawab1.equalsIgnoreCase(acak3)|jawab2.equalsIgnoreCase(acak3)|jawab3.equalsIgnoreCase(acak3)|jawab4.equalsIgnoreCase(acak3)|jawab5.equalsIgnoreCase(acak3)|jawab6.equalsIgnoreCase(acak3)|jawab7.equalsIgnoreCase(acak3))) {
+			// Right only when every field holds its own word, ignoring case. The shown fields
+			// already do, so this asks that each blank holds the word hidden there.
+			if (jawab1.equalsIgnoreCase(soal[0]) && jawab2.equalsIgnoreCase(soal[1]) &&
+					jawab3.equalsIgnoreCase(soal[2]) && jawab4.equalsIgnoreCase(soal[3]) &&
+					jawab5.equalsIgnoreCase(soal[4]) && jawab6.equalsIgnoreCase(soal[5]) &&
+					jawab7.equalsIgnoreCase(soal[6])) {
 				
 
 				// Colours green every field that matches a picked word.

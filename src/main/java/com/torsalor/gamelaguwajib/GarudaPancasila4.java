@@ -288,10 +288,14 @@ public class GarudaPancasila4 extends Activity implements OnClickListener{
 			String jawab9 = maju4.getText().toString();
 			String jawab10 = maju5.getText().toString();
 			String jawab11 = maju6.getText().toString();
-			// Java precedence is & over | over &&. Each of the four groups therefore requires one
-			// picked word to equal all three ayo texts, all six maju texts, the pribadi text or
-			// the bangsaku text. All four groups must hold.
-			if ((jawab3.equalsIgnoreCase(acak) & jawab4.equalsIgnoreCase(acak) & jawab5.equalsIgnoreCase(acak)) | (jawab6.equalsIgnoreCase(acak) & jawab7.equalsIgnoreCase(acak) & jawab8.equalsIgnoreCase(acak) & jawab9.equalsIgnoreCase(acak) & jawab10.equalsIgnoreCase(acak) & jawab11.equalsIgnoreCase(acak)) | jawab1.equalsIgnoreCase(acak) | jawab2.equalsIgnoreCase(acak) && (jawab3.equalsIgnoreCase(acak2) & jawab4.equalsIgnoreCase(acak2) & jawab5.equalsIgnoreCase(acak2) | jawab6.equalsIgnoreCase(acak2) & jawab7.equalsIgnoreCase(acak2) & jawab8.equalsIgnoreCase(acak2) & jawab9.equalsIgnoreCase(acak2) & jawab10.equalsIgnoreCase(acak2) & jawab11.equalsIgnoreCase(acak2) | jawab1.equalsIgnoreCase(acak2) | jawab2.equalsIgnoreCase(acak2) ) && (jawab3.equalsIgnoreCase(acak3) & jawab4.equalsIgnoreCase(acak3) & jawab5.equalsIgnoreCase(acak3)  | jawab6.equalsIgnoreCase(acak3) & jawab7.equalsIgnoreCase(acak3) & jawab8.equalsIgnoreCase(acak3) & jawab9.equalsIgnoreCase(acak3) & jawab10.equalsIgnoreCase(acak3) & jawab11.equalsIgnoreCase(acak3)  | jawab1.equalsIgnoreCase(acak3) | jawab2.equalsIgnoreCase(acak3) ) && (jawab3.equalsIgnoreCase(acak4) & jawab4.equalsIgnoreCase(acak4) & jawab5.equalsIgnoreCase(acak4) | jawab6.equalsIgnoreCase(acak4) & jawab7.equalsIgnoreCase(acak4) & jawab8.equalsIgnoreCase(acak4) & jawab9.equalsIgnoreCase(acak4) & jawab10.equalsIgnoreCase(acak4) & jawab11.equalsIgnoreCase(acak4)  | jawab1.equalsIgnoreCase(acak4) | jawab2.equalsIgnoreCase(acak4) )){
+			// Right only when every field holds its own word, ignoring case. The shown fields
+			// already do, so this asks that each blank holds the word hidden there.
+			if (jawab1.equalsIgnoreCase(soal[0]) && jawab2.equalsIgnoreCase(soal[1]) &&
+					jawab3.equalsIgnoreCase(soal[2]) && jawab4.equalsIgnoreCase(soal[2]) &&
+					jawab5.equalsIgnoreCase(soal[2]) && jawab6.equalsIgnoreCase(soal[3]) &&
+					jawab7.equalsIgnoreCase(soal[3]) && jawab8.equalsIgnoreCase(soal[3]) &&
+					jawab9.equalsIgnoreCase(soal[3]) && jawab10.equalsIgnoreCase(soal[3]) &&
+					jawab11.equalsIgnoreCase(soal[3])){
 				// Correct answer: the editable slots turn green just before this activity is
 				// finished.
 				if (acakAyo == 1){

@@ -211,11 +211,13 @@ public class HariMerdeka2 extends Activity implements View.OnClickListener {
 			String jawab8 = bangsa2.getText().toString();
 			String jawab9 = indonesia.getText().toString();
 			String jawab10 = merdeka2.getText().toString();
-			// Because & binds tighter than | and | tighter than &&, this reads as (some field
-			// group equals acak) && (some field group equals acak2). Both blanked words must
-			// therefore be typed, in any of their own fields, matching case-insensitively. For a
-			// doubled word both copies must match, and the filled copy already holds the word.
-			if (jawab1.equalsIgnoreCase(acak) & jawab6.equalsIgnoreCase(acak) | jawab2.equalsIgnoreCase(acak) & jawab10.equalsIgnoreCase(acak) | jawab5.equalsIgnoreCase(acak) & jawab8.equalsIgnoreCase(acak) | jawab3.equalsIgnoreCase(acak) | jawab4.equalsIgnoreCase(acak) | jawab7.equalsIgnoreCase(acak) | jawab9.equalsIgnoreCase(acak) && jawab1.equalsIgnoreCase(acak2) & jawab6.equalsIgnoreCase(acak2) | jawab2.equalsIgnoreCase(acak2) & jawab10.equalsIgnoreCase(acak2) | jawab5.equalsIgnoreCase(acak2) & jawab8.equalsIgnoreCase(acak2) | jawab3.equalsIgnoreCase(acak2) | jawab4.equalsIgnoreCase(acak2) | jawab7.equalsIgnoreCase(acak2) | jawab9.equalsIgnoreCase(acak2)) {
+			// Right only when every field holds its own word, ignoring case. The shown fields
+			// already do, so this asks that each blank holds the word hidden there.
+			if (jawab1.equalsIgnoreCase(soal[0]) && jawab2.equalsIgnoreCase(soal[1]) &&
+					jawab3.equalsIgnoreCase(soal[2]) && jawab4.equalsIgnoreCase(soal[3]) &&
+					jawab5.equalsIgnoreCase(soal[4]) && jawab6.equalsIgnoreCase(soal[0]) &&
+					jawab7.equalsIgnoreCase(soal[5]) && jawab8.equalsIgnoreCase(soal[4]) &&
+					jawab9.equalsIgnoreCase(soal[6]) && jawab10.equalsIgnoreCase(soal[1])) {
         		// The answer is already known to be right, so the editable copy of each doubled
         		// word is turned green without checking its text again.
         		if(acakHari==1){

@@ -247,18 +247,12 @@ public class HariMerdeka3 extends Activity implements View.OnClickListener {
 			String jawab10 = badan.getText().toString();
 			
 
-			// each of the three hidden words must have been typed into one of the blanks
-			if (jawab2.equalsIgnoreCase(acak) & jawab4.equalsIgnoreCase(acak) | jawab1.equalsIgnoreCase(acak) | jawab3.equalsIgnoreCase(acak) 
-					| jawab5.equalsIgnoreCase(acak) | jawab6.equalsIgnoreCase(acak) | jawab7.equalsIgnoreCase(acak) | jawab8.equalsIgnoreCase(acak)
-					| jawab9.equalsIgnoreCase(acak) | jawab10.equalsIgnoreCase(acak) 
-					
-					&& jawab2.equalsIgnoreCase(acak2) & jawab4.equalsIgnoreCase(acak2) | jawab1.equalsIgnoreCase(acak2) | jawab3.equalsIgnoreCase(acak2)
-					| jawab5.equalsIgnoreCase(acak2) | jawab6.equalsIgnoreCase(acak2) | jawab7.equalsIgnoreCase(acak2) | jawab8.equalsIgnoreCase(acak2)
-					| jawab9.equalsIgnoreCase(acak2) | jawab10.equalsIgnoreCase(acak2) 
-	
-					&& jawab2.equalsIgnoreCase(acak3) & jawab4.equalsIgnoreCase(acak3) | jawab1.equalsIgnoreCase(acak3) | jawab3.equalsIgnoreCase(acak3)
-					| jawab5.equalsIgnoreCase(acak3) | jawab6.equalsIgnoreCase(acak3) | jawab7.equalsIgnoreCase(acak3) | jawab8.equalsIgnoreCase(acak3)
-					| jawab9.equalsIgnoreCase(acak3) | jawab10.equalsIgnoreCase(acak3)){
+			// each of the three hidden words must have been typed into its own blank
+			if (jawab1.equalsIgnoreCase(soal[0]) && jawab2.equalsIgnoreCase(soal[1]) &&
+					jawab3.equalsIgnoreCase(soal[2]) && jawab4.equalsIgnoreCase(soal[1]) &&
+					jawab5.equalsIgnoreCase(soal[3]) && jawab6.equalsIgnoreCase(soal[4]) &&
+					jawab7.equalsIgnoreCase(soal[5]) && jawab8.equalsIgnoreCase(soal[6]) &&
+					jawab9.equalsIgnoreCase(soal[7]) && jawab10.equalsIgnoreCase(soal[8])){
 								
 				// On success the blank merdeka view, if there is one, turns green along with every
 				// blank that holds a hidden word.

@@ -246,30 +246,12 @@ public class HariMerdeka4 extends Activity implements View.OnClickListener {
 	    	String jawab7=indonesia.getText().toString();
 	    	
 	    	
-	    	// Each of the four chosen words passes if any field holds it, ignoring case, so
-	    	// position is not checked. For soal[1], both tetap fields must hold it, and one of
-	    	// them is already filled in by onCreate. Non-short-circuit | and & only mean every
-	    	// comparison runs.
-	    	if( ((( jawab2.equalsIgnoreCase(acak) ) & (jawab4.equalsIgnoreCase(acak)   )) |
-	    		(( jawab1.equalsIgnoreCase(acak)  ) | (jawab3.equalsIgnoreCase(acak) )   |
-	    		( jawab5.equalsIgnoreCase(acak)   ) | (jawab6.equalsIgnoreCase(acak) )  |
-	    		( jawab7.equalsIgnoreCase(acak)  ) ) ) 				
-				&&
-				(   (( jawab2.equalsIgnoreCase(acak2) ) & (jawab4.equalsIgnoreCase(acak2) ) ) |
-				( ( jawab1.equalsIgnoreCase(acak2)  ) | (jawab3.equalsIgnoreCase(acak2) ) | 
-				           (jawab5.equalsIgnoreCase(acak2) ) | (jawab6.equalsIgnoreCase(acak2) ) | 
-				           (jawab7.equalsIgnoreCase(acak2) )                                ) )
-				   &&
-				(   (( jawab2.equalsIgnoreCase(acak3) ) & (jawab4.equalsIgnoreCase(acak3) ) ) | 
-					( ( jawab1.equalsIgnoreCase(acak3)  ) | (jawab3.equalsIgnoreCase(acak3) ) | 
-					           (jawab5.equalsIgnoreCase(acak3) ) | (jawab6.equalsIgnoreCase(acak3) ) | 
-					           (jawab7.equalsIgnoreCase(acak3) )                                ) ) 
-					&&
-				(	(( jawab2.equalsIgnoreCase(acak4) ) & (jawab4.equalsIgnoreCase(acak4) ) ) |
-				 	( ( jawab1.equalsIgnoreCase(acak4)  ) | (jawab3.equalsIgnoreCase(acak4) )   |
-				 	( jawab5.equalsIgnoreCase(acak4)   )  | (jawab6.equalsIgnoreCase(acak4) )  |
-				 	( jawab7.equalsIgnoreCase(acak4)  ) ) ) 
-	    																												){
+	    	// Right only when every field holds its own word, ignoring case. The shown fields
+	    	// already do, so this asks that each blank holds the word hidden there.
+	    	if(jawab1.equalsIgnoreCase(soal[0]) && jawab2.equalsIgnoreCase(soal[1]) &&
+	    			jawab3.equalsIgnoreCase(soal[2]) && jawab4.equalsIgnoreCase(soal[1]) &&
+	    			jawab5.equalsIgnoreCase(soal[3]) && jawab6.equalsIgnoreCase(soal[4]) &&
+	    			jawab7.equalsIgnoreCase(soal[5])){
 	    	
 	    	if(acakTetap == 1){
 	    		

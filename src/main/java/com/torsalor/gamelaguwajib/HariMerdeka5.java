@@ -246,30 +246,12 @@ public class HariMerdeka5 extends Activity implements View.OnClickListener {
 		String jawab7 = negara.getText().toString();
 		String jawab8 = kita2.getText().toString();
 		
-		// Precedence makes this five clauses joined by &&, one per hidden word, because & binds
-		// tighter than | and | binds tighter than &&. A clause passes when its word is in any
-		// single-slot view, or when both views of a pair equal it. The pair test works because the
-		// non-blank view already holds the word, so only the typed one decides. Case is ignored.
-		if (jawab2.equalsIgnoreCase(acak)&jawab4.equalsIgnoreCase(acak) |
-			 jawab1.equalsIgnoreCase(acak)&jawab8.equalsIgnoreCase(acak)
-			|jawab3.equalsIgnoreCase(acak)|jawab5.equalsIgnoreCase(acak)|
-			jawab6.equalsIgnoreCase(acak)|jawab7.equalsIgnoreCase(acak)
-			&& jawab2.equalsIgnoreCase(acak2)&jawab4.equalsIgnoreCase(acak2) |
-			 jawab1.equalsIgnoreCase(acak2)&jawab8.equalsIgnoreCase(acak2)
-			|jawab3.equalsIgnoreCase(acak2)|jawab5.equalsIgnoreCase(acak2)|
-			jawab6.equalsIgnoreCase(acak2)|jawab7.equalsIgnoreCase(acak2)
-			&& jawab2.equalsIgnoreCase(acak3)&jawab4.equalsIgnoreCase(acak3) |
-			 jawab1.equalsIgnoreCase(acak3)&jawab8.equalsIgnoreCase(acak3)
-			|jawab3.equalsIgnoreCase(acak3)|jawab5.equalsIgnoreCase(acak3)|
-			jawab6.equalsIgnoreCase(acak3)|jawab7.equalsIgnoreCase(acak3)
-			&& jawab2.equalsIgnoreCase(acak4)&jawab4.equalsIgnoreCase(acak4) |
-			 jawab1.equalsIgnoreCase(acak4)&jawab8.equalsIgnoreCase(acak4)
-			|jawab3.equalsIgnoreCase(acak4)|jawab5.equalsIgnoreCase(acak4)|
-			jawab6.equalsIgnoreCase(acak4)|jawab7.equalsIgnoreCase(acak4)
-			&& jawab2.equalsIgnoreCase(acak5)&jawab4.equalsIgnoreCase(acak5) |
-			 jawab1.equalsIgnoreCase(acak5)&jawab8.equalsIgnoreCase(acak5)
-			|jawab3.equalsIgnoreCase(acak5)|jawab5.equalsIgnoreCase(acak5)|
-			jawab6.equalsIgnoreCase(acak5)|jawab7.equalsIgnoreCase(acak5)) {
+		// Right only when every field holds its own word, ignoring case. The shown fields already
+		// do, so this asks that each blank holds the word hidden there.
+		if (jawab1.equalsIgnoreCase(soal[0]) && jawab2.equalsIgnoreCase(soal[1]) &&
+				jawab3.equalsIgnoreCase(soal[2]) && jawab4.equalsIgnoreCase(soal[1]) &&
+				jawab5.equalsIgnoreCase(soal[3]) && jawab6.equalsIgnoreCase(soal[4]) &&
+				jawab7.equalsIgnoreCase(soal[5]) && jawab8.equalsIgnoreCase(soal[0])) {
 		//berpindah halaman
 		if(acakKita==1){
 			// On success every hidden slot is marked green before moving to HariMerdekaFinal.

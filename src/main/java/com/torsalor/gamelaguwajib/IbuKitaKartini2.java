@@ -235,14 +235,13 @@ public class IbuKitaKartini2 extends Activity implements OnClickListener {
     		 jawab9 = merdeka.getText().toString();
     		    		 
     		
-    		// & binds tighter than |, which binds tighter than &&. So this passes when some field
-    		// matches acak and some field matches acak2, ignoring case. The two pendekar fields
-    		// count only when both match. Shown fields already hold words other than acak and
-    		// acak2, so only typed text can match.
-    		if(jawab4.equalsIgnoreCase(acak) & jawab6.equalsIgnoreCase(acak) | jawab1.equalsIgnoreCase(acak) | jawab2.equalsIgnoreCase(acak) | jawab3.equalsIgnoreCase(acak)|
-    		   jawab5.equalsIgnoreCase(acak) | jawab7.equalsIgnoreCase(acak) | jawab8.equalsIgnoreCase(acak) | jawab9.equalsIgnoreCase(acak) &&
-    		   jawab4.equalsIgnoreCase(acak2) & jawab6.equalsIgnoreCase(acak2) | jawab1.equalsIgnoreCase(acak2) | jawab2.equalsIgnoreCase(acak2) | jawab3.equalsIgnoreCase(acak2)|
-    		   jawab5.equalsIgnoreCase(acak2) | jawab7.equalsIgnoreCase(acak2) | jawab8.equalsIgnoreCase(acak2) | jawab9.equalsIgnoreCase(acak2)) {
+    		// Right only when every field holds its own word, ignoring case. The shown fields
+    		// already do, so this asks that each blank holds the word hidden there.
+    		if(jawab1.equalsIgnoreCase(soal[0]) && jawab2.equalsIgnoreCase(soal[1]) &&
+    		        jawab3.equalsIgnoreCase(soal[2]) && jawab4.equalsIgnoreCase(soal[3]) &&
+    		        jawab5.equalsIgnoreCase(soal[4]) && jawab6.equalsIgnoreCase(soal[3]) &&
+    		        jawab7.equalsIgnoreCase(soal[5]) && jawab8.equalsIgnoreCase(soal[6]) &&
+    		        jawab9.equalsIgnoreCase(soal[7])) {
     			
     			// acakPendekar is 1 or 2 only when the pendekar word was blanked, so the other
     			// pendekar slot never changes colour.

@@ -324,11 +324,15 @@ public class IbuKitaKartini3 extends Activity implements  View.OnClickListener{
 	    		String jawab11 = citanya.getText().toString();
 	    		String jawab12 = bagi.getText().toString();
 	    		String jawab13 = indonesia.getText().toString();
-	    	// Passes only when at least one field's text equals one of the drawn words. Pre-filled
-	    	// fields hold soal entries that differ from all three draws, so a match can only come
-	    	// from a blank field. Matching ignores case but not spaces, so "Ibu" passes and "ibu "
-	    	// does not. The single | operators evaluate every comparison, with no short-circuit.
-	    	if (jawab1.equalsIgnoreCase(acak)|jawab2.equalsIgnoreCase(acak)|jawab3.equalsIgnoreCase(acak)|jawab4.equalsIgnoreCase(acak)|jawab5.equalsIgnoreCase(acak)|jawab6.equalsIgnoreCase(acak)|jawab7.equalsIgnoreCase(acak)|jawab8.equalsIgnoreCase(acak)|jawab9.equalsIgnoreCase(acak)|jawab10.equalsIgnoreCase(acak)|jawab11.equalsIgnoreCase(acak)|jawab12.equalsIgnoreCase(acak)|jawab13.equalsIgnoreCase(acak)&&jawab1.equalsIgnoreCase(acak2)|jawab2.equalsIgnoreCase(acak2)|jawab3.equalsIgnoreCase(acak2)|jawab4.equalsIgnoreCase(acak2)|jawab5.equalsIgnoreCase(acak2)|jawab6.equalsIgnoreCase(acak2)|jawab7.equalsIgnoreCase(acak2)|jawab8.equalsIgnoreCase(acak2)|jawab9.equalsIgnoreCase(acak2)|jawab10.equalsIgnoreCase(acak2)|jawab11.equalsIgnoreCase(acak2)|jawab12.equalsIgnoreCase(acak2)|jawab13.equalsIgnoreCase(acak2)&&jawab1.equalsIgnoreCase(acak3)|jawab2.equalsIgnoreCase(acak3)|jawab3.equalsIgnoreCase(acak3)|jawab4.equalsIgnoreCase(acak3)|jawab5.equalsIgnoreCase(acak3)|jawab6.equalsIgnoreCase(acak3)|jawab7.equalsIgnoreCase(acak3)|jawab8.equalsIgnoreCase(acak3)|jawab9.equalsIgnoreCase(acak3)|jawab10.equalsIgnoreCase(acak3)|jawab11.equalsIgnoreCase(acak3)|jawab12.equalsIgnoreCase(acak3)|jawab13.equalsIgnoreCase(acak3)) 
+	    	// Right only when every field holds its own word, ignoring case. The shown fields
+	    	// already do, so this asks that each blank holds the word hidden there.
+	    	if (jawab1.equalsIgnoreCase(soal[0]) && jawab2.equalsIgnoreCase(soal[1]) &&
+	    			jawab3.equalsIgnoreCase(soal[2]) && jawab4.equalsIgnoreCase(soal[3]) &&
+	    			jawab5.equalsIgnoreCase(soal[4]) && jawab6.equalsIgnoreCase(soal[5]) &&
+	    			jawab7.equalsIgnoreCase(soal[6]) && jawab8.equalsIgnoreCase(soal[7]) &&
+	    			jawab9.equalsIgnoreCase(soal[8]) && jawab10.equalsIgnoreCase(soal[9]) &&
+	    			jawab11.equalsIgnoreCase(soal[10]) && jawab12.equalsIgnoreCase(soal[11]) &&
+	    			jawab13.equalsIgnoreCase(soal[12])) 
 	    		{
 	    		if (jawab1.equalsIgnoreCase(acak)) {    			
 	    		

@@ -167,13 +167,11 @@ public class IndonesiaRaya2 extends Activity implements View.OnClickListener{
 			String jawab5 = pandu.getText().toString();
 			String jawab6 = ibuku.getText().toString();
 			
-			// Passes when both hidden words appear somewhere among the six fields, ignoring case.
-			// Which blank holds which word is not checked. Pre-filled fields hold words other than
-			// acak and acak2, so only the two blanks can match.
-			if((jawab1.equalsIgnoreCase(acak)|jawab2.equalsIgnoreCase(acak)|jawab3.equalsIgnoreCase(acak)|
-					jawab4.equalsIgnoreCase(acak)|jawab5.equalsIgnoreCase(acak)|jawab6.equalsIgnoreCase(acak))
-					&&(jawab1.equalsIgnoreCase(acak2)|jawab2.equalsIgnoreCase(acak2)|jawab3.equalsIgnoreCase(acak2)|
-							jawab4.equalsIgnoreCase(acak2)|jawab5.equalsIgnoreCase(acak2)|jawab6.equalsIgnoreCase(acak2))){
+			// Right only when every field holds its own word, ignoring case. The shown fields
+			// already do, so this asks that each blank holds the word hidden there.
+			if(jawab1.equalsIgnoreCase(soal[0]) && jawab2.equalsIgnoreCase(soal[1]) &&
+					jawab3.equalsIgnoreCase(soal[2]) && jawab4.equalsIgnoreCase(soal[3]) &&
+					jawab5.equalsIgnoreCase(soal[4]) && jawab6.equalsIgnoreCase(soal[5])){
 					if (jawab1.equalsIgnoreCase(acak)){
 						disanalah.setTextColor(Color.GREEN);
 					}

@@ -350,58 +350,15 @@ public class IndonesiaRaya4 extends Activity implements View.OnClickListener{
             String jawab13 = indonesia.getText().toString();
             String jawab14 = raya.getText().toString();
 			
-			// Java gives & precedence over |, and | over &&, so this parses as four OR-groups
-			// joined by &&. Each of acak..acak4 must equal, ignoring case, the text of at least
-			// one field. A hiduplah or bangunlah word counts only when both copies hold it; the
-			// shown copy already does.
-			if ((jawab1.equalsIgnoreCase(acak) & jawab3.equalsIgnoreCase(acak))
-					| (jawab8.equalsIgnoreCase(acak) & jawab10.equalsIgnoreCase(acak))
-					| jawab2.equalsIgnoreCase(acak)
-					| jawab4.equalsIgnoreCase(acak)
-					| jawab5.equalsIgnoreCase(acak)
-					| jawab6.equalsIgnoreCase(acak)
-					| jawab7.equalsIgnoreCase(acak)
-					| jawab9.equalsIgnoreCase(acak)
-					| jawab11.equalsIgnoreCase(acak)
-					| jawab12.equalsIgnoreCase(acak)
-					| jawab13.equalsIgnoreCase(acak)
-					| jawab14.equalsIgnoreCase(acak)					
-					&& (jawab1.equalsIgnoreCase(acak2) & jawab3.equalsIgnoreCase(acak2))
-					| (jawab8.equalsIgnoreCase(acak2) & jawab10.equalsIgnoreCase(acak2))
-					| jawab2.equalsIgnoreCase(acak2)
-					| jawab4.equalsIgnoreCase(acak2)
-					| jawab5.equalsIgnoreCase(acak2)
-					| jawab6.equalsIgnoreCase(acak2)
-					| jawab7.equalsIgnoreCase(acak2)
-					| jawab9.equalsIgnoreCase(acak2)
-					| jawab11.equalsIgnoreCase(acak2)
-					| jawab12.equalsIgnoreCase(acak2)
-					| jawab13.equalsIgnoreCase(acak2)
-					| jawab14.equalsIgnoreCase(acak2)
-					&& (jawab1.equalsIgnoreCase(acak3) & jawab3.equalsIgnoreCase(acak3))
-					| (jawab8.equalsIgnoreCase(acak3) & jawab10.equalsIgnoreCase(acak3))
-					| jawab2.equalsIgnoreCase(acak3)
-					| jawab4.equalsIgnoreCase(acak3)
-					| jawab5.equalsIgnoreCase(acak3)
-					| jawab6.equalsIgnoreCase(acak3)
-					| jawab7.equalsIgnoreCase(acak3)
-					| jawab9.equalsIgnoreCase(acak3)
-					| jawab11.equalsIgnoreCase(acak3)
-					| jawab12.equalsIgnoreCase(acak3)
-					| jawab13.equalsIgnoreCase(acak3)
-					| jawab14.equalsIgnoreCase(acak3)
-					&& (jawab1.equalsIgnoreCase(acak4) & jawab3.equalsIgnoreCase(acak4))
-					| (jawab8.equalsIgnoreCase(acak4) & jawab10.equalsIgnoreCase(acak4))
-					| jawab2.equalsIgnoreCase(acak4)
-					| jawab4.equalsIgnoreCase(acak4)
-					| jawab5.equalsIgnoreCase(acak4)
-					| jawab6.equalsIgnoreCase(acak4)
-					| jawab7.equalsIgnoreCase(acak4)
-					| jawab9.equalsIgnoreCase(acak4)
-					| jawab11.equalsIgnoreCase(acak4)
-					| jawab12.equalsIgnoreCase(acak4)
-					| jawab13.equalsIgnoreCase(acak4)
-					| jawab14.equalsIgnoreCase(acak4)			)		
+			// Right only when every field holds its own word, ignoring case. The shown fields
+			// already do, so this asks that each blank holds the word hidden there.
+			if (jawab1.equalsIgnoreCase(soal[0]) && jawab2.equalsIgnoreCase(soal[1]) &&
+					jawab3.equalsIgnoreCase(soal[0]) && jawab4.equalsIgnoreCase(soal[2]) &&
+					jawab5.equalsIgnoreCase(soal[3]) && jawab6.equalsIgnoreCase(soal[4]) &&
+					jawab7.equalsIgnoreCase(soal[5]) && jawab8.equalsIgnoreCase(soal[6]) &&
+					jawab9.equalsIgnoreCase(soal[7]) && jawab10.equalsIgnoreCase(soal[6]) &&
+					jawab11.equalsIgnoreCase(soal[8]) && jawab12.equalsIgnoreCase(soal[9]) &&
+					jawab13.equalsIgnoreCase(soal[10]) && jawab14.equalsIgnoreCase(soal[11]))		
 				{
 				// Reaching here means every picked word matched. So whichever hiduplah or
 				// bangunlah copy is the blank is coloured green without a text check.

@@ -383,13 +383,16 @@ public void onClick(View v) {
 	String jawab14 = indonesia3.getText().toString();
 	String jawab15 = raya3.getText().toString();
 
-		// Java binds & tighter than |, so each parenthesized group reads as follows: all indonesia
-		// views match, or all raya views match, or all four merdeka views match, or any one of the
-		// five single-occurrence views matches. The && joins one such group per picked word, so
-		// every pick must be satisfied. Non-blank views already hold their word, so a
-		// multi-occurrence group turns on its one blank. A picked single-occurrence word is
-		// accepted if it appears in any of the five single views, not only its own.
-		if( (jawab1.equalsIgnoreCase(acak) & jawab9.equalsIgnoreCase(acak) & jawab14.equalsIgnoreCase(acak)| jawab2.equalsIgnoreCase(acak) & jawab10.equalsIgnoreCase(acak) & jawab15.equalsIgnoreCase(acak)| jawab3.equalsIgnoreCase(acak) & jawab4.equalsIgnoreCase(acak) & jawab11.equalsIgnoreCase(acak) & jawab12.equalsIgnoreCase(acak)| jawab5.equalsIgnoreCase(acak)| jawab6.equalsIgnoreCase(acak)| jawab7.equalsIgnoreCase(acak)| jawab8.equalsIgnoreCase(acak)|jawab13.equalsIgnoreCase(acak)) && (jawab1.equalsIgnoreCase(acak2) & jawab9.equalsIgnoreCase(acak2) & jawab14.equalsIgnoreCase(acak2)| jawab2.equalsIgnoreCase(acak2) & jawab10.equalsIgnoreCase(acak2) & jawab15.equalsIgnoreCase(acak2)| jawab3.equalsIgnoreCase(acak2) & jawab4.equalsIgnoreCase(acak2) & jawab11.equalsIgnoreCase(acak2) & jawab12.equalsIgnoreCase(acak2)| jawab5.equalsIgnoreCase(acak2)| jawab6.equalsIgnoreCase(acak2)| jawab7.equalsIgnoreCase(acak2)| jawab8.equalsIgnoreCase(acak2) | jawab13.equalsIgnoreCase(acak2)) && (jawab1.equalsIgnoreCase(acak3) & jawab9.equalsIgnoreCase(acak3) & jawab14.equalsIgnoreCase(acak3)| jawab2.equalsIgnoreCase(acak3) & jawab10.equalsIgnoreCase(acak3) & jawab15.equalsIgnoreCase(acak3)| jawab3.equalsIgnoreCase(acak3) & jawab4.equalsIgnoreCase(acak3) & jawab11.equalsIgnoreCase(acak3) & jawab12.equalsIgnoreCase(acak3)| jawab5.equalsIgnoreCase(acak3)| jawab6.equalsIgnoreCase(acak3)| jawab7.equalsIgnoreCase(acak3)| jawab8.equalsIgnoreCase(acak3) | jawab13.equalsIgnoreCase(acak3)) && (jawab1.equalsIgnoreCase(acak4) & jawab9.equalsIgnoreCase(acak4) & jawab14.equalsIgnoreCase(acak4)| jawab2.equalsIgnoreCase(acak4) & jawab10.equalsIgnoreCase(acak4) & jawab15.equalsIgnoreCase(acak4)| jawab3.equalsIgnoreCase(acak4) & jawab4.equalsIgnoreCase(acak4) & jawab11.equalsIgnoreCase(acak4) & jawab12.equalsIgnoreCase(acak4)| jawab5.equalsIgnoreCase(acak4)| jawab6.equalsIgnoreCase(acak4)| jawab7.equalsIgnoreCase(acak4)| jawab8.equalsIgnoreCase(acak4) | jawab13.equalsIgnoreCase(acak4)) && (jawab1.equalsIgnoreCase(acak5) & jawab9.equalsIgnoreCase(acak5) & jawab14.equalsIgnoreCase(acak5)| jawab2.equalsIgnoreCase(acak5) & jawab10.equalsIgnoreCase(acak5) & jawab15.equalsIgnoreCase(acak5)| jawab3.equalsIgnoreCase(acak5) & jawab4.equalsIgnoreCase(acak5) & jawab11.equalsIgnoreCase(acak5) & jawab12.equalsIgnoreCase(acak5)| jawab5.equalsIgnoreCase(acak5)| jawab6.equalsIgnoreCase(acak5)| jawab7.equalsIgnoreCase(acak5)| jawab8.equalsIgnoreCase(acak5) | jawab13.equalsIgnoreCase(acak5))){			
+		// Right only when every field holds its own word, ignoring case. The shown fields already
+		// do, so this asks that each blank holds the word hidden there.
+		if(jawab1.equalsIgnoreCase(soal[0]) && jawab2.equalsIgnoreCase(soal[1]) &&
+				jawab3.equalsIgnoreCase(soal[2]) && jawab4.equalsIgnoreCase(soal[2]) &&
+				jawab5.equalsIgnoreCase(soal[3]) && jawab6.equalsIgnoreCase(soal[4]) &&
+				jawab7.equalsIgnoreCase(soal[5]) && jawab8.equalsIgnoreCase(soal[6]) &&
+				jawab9.equalsIgnoreCase(soal[0]) && jawab10.equalsIgnoreCase(soal[1]) &&
+				jawab11.equalsIgnoreCase(soal[2]) && jawab12.equalsIgnoreCase(soal[2]) &&
+				jawab13.equalsIgnoreCase(soal[7]) && jawab14.equalsIgnoreCase(soal[0]) &&
+				jawab15.equalsIgnoreCase(soal[1])){			
 			
 			// Multi-occurrence blanks turn green by their stored slot choice alone. The condition
 			// above already proved they match.

@@ -206,26 +206,12 @@ public class MengheningkanCipta2 extends Activity implements OnClickListener {
 			String jawab8 = bangsa.getText().toString();
 						
 			 
-			// Passes when each blank word appears, ignoring case, in at least one field. Fixed
-			// fields show other words, so only the blanks can match, and the two blanks may be
-			// filled in either order. Input is not trimmed, so a trailing space counts as wrong.
-			if ( (((jawab1.equalsIgnoreCase(acak))|	// ==> jawaban benar
-				(jawab2.equalsIgnoreCase(acak))|	
-				(jawab3.equalsIgnoreCase(acak))|
-				(jawab4.equalsIgnoreCase(acak))|
-				(jawab5.equalsIgnoreCase(acak))|
-				(jawab6.equalsIgnoreCase(acak))|
-				(jawab7.equalsIgnoreCase(acak))|
-				(jawab8.equalsIgnoreCase(acak)))&
-				
-				((jawab1.equalsIgnoreCase(acak2))|
-				(jawab2.equalsIgnoreCase(acak2))|
-				(jawab3.equalsIgnoreCase(acak2))|
-				(jawab4.equalsIgnoreCase(acak2))|
-				(jawab5.equalsIgnoreCase(acak2))|
-				(jawab6.equalsIgnoreCase(acak2))|
-				(jawab7.equalsIgnoreCase(acak2))|
-				(jawab8.equalsIgnoreCase(acak2))) ) ){
+			// Right only when every field holds its own word, ignoring case. The shown fields
+			// already do, so this asks that each blank holds the word hidden there.
+			if (jawab1.equalsIgnoreCase(soal[0]) && jawab2.equalsIgnoreCase(soal[1]) &&
+					jawab3.equalsIgnoreCase(soal[2]) && jawab4.equalsIgnoreCase(soal[3]) &&
+					jawab5.equalsIgnoreCase(soal[4]) && jawab6.equalsIgnoreCase(soal[5]) &&
+					jawab7.equalsIgnoreCase(soal[6]) && jawab8.equalsIgnoreCase(soal[7])){
 				if (jawab1.equalsIgnoreCase(acak)) {
 										
 					nan.setTextColor(Color.GREEN);

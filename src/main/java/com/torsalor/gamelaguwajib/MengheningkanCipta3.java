@@ -204,11 +204,12 @@ public class MengheningkanCipta3 extends Activity implements View.OnClickListene
 			String jawab7=harga.getText().toString();
 			String jawab8=jasa.getText().toString();
 			
-			// Passes only when each of the three chosen words equals, ignoring case, the text of
-			// at least one field; the word may sit in any field, not only its own blank. Fixed
-			// fields already show their own words, which differ from all three chosen ones. The
-			// single | evaluates every comparison.
-			if ((jawab1.equalsIgnoreCase(acak)|jawab2.equalsIgnoreCase(acak)|jawab3.equalsIgnoreCase(acak)|jawab4.equalsIgnoreCase(acak)|jawab5.equalsIgnoreCase(acak)|jawab6.equalsIgnoreCase(acak)|jawab7.equalsIgnoreCase(acak)|jawab8.equalsIgnoreCase(acak))&&(jawab1.equalsIgnoreCase(acak2)|jawab2.equalsIgnoreCase(acak2)|jawab3.equalsIgnoreCase(acak2)|jawab4.equalsIgnoreCase(acak2)|jawab5.equalsIgnoreCase(acak2)|jawab6.equalsIgnoreCase(acak2)|jawab7.equalsIgnoreCase(acak2)|jawab8.equalsIgnoreCase(acak2))&&(jawab1.equalsIgnoreCase(acak3)|jawab2.equalsIgnoreCase(acak3)|jawab3.equalsIgnoreCase(acak3)|jawab4.equalsIgnoreCase(acak3)|jawab5.equalsIgnoreCase(acak3)|jawab6.equalsIgnoreCase(acak3)|jawab7.equalsIgnoreCase(acak3)|jawab8.equalsIgnoreCase(acak3))){
+			// Right only when every field holds its own word, ignoring case. The shown fields
+			// already do, so this asks that each blank holds the word hidden there.
+			if (jawab1.equalsIgnoreCase(soal[0]) && jawab2.equalsIgnoreCase(soal[1]) &&
+					jawab3.equalsIgnoreCase(soal[2]) && jawab4.equalsIgnoreCase(soal[3]) &&
+					jawab5.equalsIgnoreCase(soal[4]) && jawab6.equalsIgnoreCase(soal[5]) &&
+					jawab7.equalsIgnoreCase(soal[6]) && jawab8.equalsIgnoreCase(soal[7])){
 				if(jawab1.equalsIgnoreCase(acak))
 				{
 					kau.setTextColor(Color.GREEN);

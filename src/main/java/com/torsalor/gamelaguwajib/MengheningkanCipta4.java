@@ -152,15 +152,11 @@ public class MengheningkanCipta4 extends Activity implements View.OnClickListene
 		   String jawab4 = bagi.getText().toString();
 		   String jawab5 = indonesia.getText().toString();
 		   String jawab6 = merdeka.getText().toString();
-		   // Positions are not checked: a hidden word counts if any field holds it, ignoring case.
-		   // Shown fields hold the other words, so all four hidden words must be typed into the
-		   // four editable fields, in any order.
-		   if ((jawab1.equalsIgnoreCase(acak) | jawab2.equalsIgnoreCase(acak)
-		     | jawab3.equalsIgnoreCase(acak) | jawab4.equalsIgnoreCase(acak)| jawab5.equalsIgnoreCase(acak)| jawab6.equalsIgnoreCase(acak))
-		     && (jawab1.equalsIgnoreCase(acak2) |jawab2.equalsIgnoreCase(acak2)
-		     | jawab3.equalsIgnoreCase(acak2)| jawab4.equalsIgnoreCase(acak2)| jawab5.equalsIgnoreCase(acak2)| jawab6.equalsIgnoreCase(acak2))
-		     && (jawab1.equalsIgnoreCase(acak3) | jawab2.equalsIgnoreCase(acak3)| jawab3.equalsIgnoreCase(acak3)| jawab4.equalsIgnoreCase(acak3)| jawab5.equalsIgnoreCase(acak3)| jawab6.equalsIgnoreCase(acak3))
-		   	&& (jawab1.equalsIgnoreCase(acak4)| jawab2.equalsIgnoreCase(acak4)| jawab3.equalsIgnoreCase(acak4)| jawab4.equalsIgnoreCase(acak4)| jawab5.equalsIgnoreCase(acak4)| jawab6.equalsIgnoreCase(acak4)))
+		   // Right only when every field holds its own word, ignoring case. The shown fields
+		   // already do, so this asks that each blank holds the word hidden there.
+		   if (jawab1.equalsIgnoreCase(soal[0]) && jawab2.equalsIgnoreCase(soal[1]) &&
+		   		jawab3.equalsIgnoreCase(soal[2]) && jawab4.equalsIgnoreCase(soal[3]) &&
+		   		jawab5.equalsIgnoreCase(soal[4]) && jawab6.equalsIgnoreCase(soal[5]))
 		   {
 			   if(jawab1.equalsIgnoreCase(acak)) {
 		     kau.setTextColor(Color.GREEN);

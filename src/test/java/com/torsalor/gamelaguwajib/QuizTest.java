@@ -94,6 +94,26 @@ public class QuizTest {
 	}
 
 	@Test
+	public void blanksHoldingEachOthersWordsAreWrong() {
+		for (Class<? extends Activity> c : screens(false)) {
+			Activity level = Robolectric.buildActivity(c).setup().get();
+			List<EditText> blanks = blanks(level);
+			EditText first = blanks.get(0);
+			for (EditText other : blanks.subList(1, blanks.size())) {
+				if (word(first).equals(word(other)))
+					continue;
+				for (EditText blank : blanks)
+					blank.setText(word(blank));
+				first.setText(word(other));
+				other.setText(word(first));
+				level.findViewById(R.id.Button_Jawab).performClick();
+				assertNull(c.getSimpleName() + " took " + word(first) + " and " + word(other) + " swapped",
+						shadowOf(level).getNextStartedActivity());
+			}
+		}
+	}
+
+	@Test
 	public void levelsAndScoreScreensResumeAndReleaseTheirAudio() throws IllegalAccessException {
 		Screens.assertResumesAndReleasesItsAudio(screens(true).toArray(new Class[0]));
 	}
