@@ -36,14 +36,11 @@ public class MainMenuTest {
 		assertTrue(menu.mp.isPlaying());
 
 		menu.findViewById(R.id.main).performClick();
-		Intent next = shadowOf(menu).getNextStartedActivity();
-		assertEquals(PilihanLagu.class.getName(), next.getComponent().getClassName());
-		assertTrue(menu.isFinishing());
+		Screens.assertLeftFor(menu, PilihanLagu.class);
 
 		MainMenu again = Robolectric.setupActivity(MainMenu.class);
 		again.findViewById(R.id.koleksi_lagu).performClick();
-		assertEquals(KoleksiLagu.class.getName(),
-				shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+		Screens.assertLeftFor(again, KoleksiLagu.class);
 	}
 
 	@Test

@@ -159,30 +159,28 @@ public class QuizTest {
 	}
 
 	/** Every song's levels, and with finals its score screen too. */
-	@SuppressWarnings("unchecked")
 	private static List<Class<? extends Activity>> screens(boolean finals) {
 		String[] songs = { "BagimuNegeri2", "IbuKitaKartini3", "DariSabangSampaiMerauke4", "GarudaPancasila4",
 				"MengheningkanCipta4", "HariMerdeka5", "IndonesiaRaya6" };
 		List<Class<? extends Activity>> screens = new ArrayList<>();
-		try {
-			for (String song : songs) {
-				String name = song.substring(0, song.length() - 1);
-				for (int n = 1; n <= song.charAt(song.length() - 1) - '0'; n++)
-					screens.add((Class<? extends Activity>) Class.forName(pkg(name + n)));
-				if (finals)
-					screens.add((Class<? extends Activity>) Class.forName(pkg(name + "Final")));
-			}
-		} catch (ClassNotFoundException e) {
-			throw new AssertionError(e);
+		for (String song : songs) {
+			String name = song.substring(0, song.length() - 1);
+			for (int n = 1; n <= song.charAt(song.length() - 1) - '0'; n++)
+				screens.add(screen(pkg(name + n)));
+			if (finals)
+				screens.add(screen(pkg(name + "Final")));
 		}
 		return screens;
 	}
 
-	@SuppressWarnings("unchecked")
 	private static Activity open(Intent intent) {
+		return Robolectric.buildActivity(screen(intent.getComponent().getClassName()), intent).setup().get();
+	}
+
+	@SuppressWarnings("unchecked")
+	private static Class<? extends Activity> screen(String className) {
 		try {
-			Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-			return Robolectric.buildActivity(c, intent).setup().get();
+			return (Class<? extends Activity>) Class.forName(className);
 		} catch (ClassNotFoundException e) {
 			throw new AssertionError(e);
 		}
