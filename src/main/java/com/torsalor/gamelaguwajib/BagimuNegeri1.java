@@ -361,7 +361,7 @@ public class BagimuNegeri1 extends Activity implements OnClickListener {
 					.setNegativeButton("Tidak",
 							new DialogInterface.OnClickListener() {
 								public void onClick(DialogInterface dialog,
-										int arg1) {
+										int which) {
 									dialog.cancel();
 								}
 							}).show();

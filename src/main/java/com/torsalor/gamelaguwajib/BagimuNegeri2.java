@@ -475,7 +475,7 @@ public class BagimuNegeri2 extends Activity implements View.OnClickListener{
 			})
 			.setNegativeButton("Tidak", new DialogInterface.OnClickListener(){
 				
-				public void onClick(DialogInterface dialog,int arg1){
+				public void onClick(DialogInterface dialog,int which){
 					dialog.cancel();
 				}
 			}).show();

@@ -264,7 +264,7 @@ public class DariSabangSampaiMerauke1 extends Activity implements OnClickListene
 				
 			// Two seconds after either outcome, the blanked word's colour returns to black.
 			new CountDownTimer(2000, 1000) {
-				public void onTick(long arg0) {
+				public void onTick(long millisUntilFinished) {
 				}
 				public void onFinish() {
 					if  (acak.equals(soal[5])) {

@@ -338,7 +338,7 @@ public class DariSabangSampaiMerauke4 extends Activity implements View.OnClickLi
 					System.exit(0);
 				}
 			}).setNegativeButton("Tidak",new DialogInterface.OnClickListener() {
-				public void onClick(DialogInterface dialog, int arg1) {
+				public void onClick(DialogInterface dialog, int which) {
 					dialog.cancel();
 				}
 			}).show();

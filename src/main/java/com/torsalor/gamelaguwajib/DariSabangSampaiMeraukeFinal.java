@@ -106,7 +106,7 @@ String kalimat[]={"Lagu Dari Sabang Sampai Merauke melambangkan keutuhan\nkedaul
 			// "Ya" ends the whole process, not just this screen.
 			alertDialogBuilder.setMessage("Apakah Kamu Benar-Benar ingin keluar?").setCancelable(false).setPositiveButton("Ya",new DialogInterface.OnClickListener() {
 				public void onClick(DialogInterface dialog, int id) {System.exit(0);}}).setNegativeButton("Tidak",new DialogInterface.OnClickListener() {
-				public void onClick(DialogInterface dialog, int arg1) {dialog.cancel();}}).show();
+				public void onClick(DialogInterface dialog, int which) {dialog.cancel();}}).show();
 		}
 		return false;
 	}

@@ -41,8 +41,8 @@ public class GarudaPancasila1 extends Activity implements View.OnClickListener {
 	Button button_jawab;
 	
 	@Override
-	public void onCreate(Bundle b) {
-		super.onCreate(b);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE); // tanpa judul
 		// layar penuh
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,

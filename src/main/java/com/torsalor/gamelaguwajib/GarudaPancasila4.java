@@ -686,7 +686,7 @@ public class GarudaPancasila4 extends Activity implements OnClickListener{
 						}
 					})
 					.setNegativeButton("Tidak",new DialogInterface.OnClickListener() {
-						public void onClick(DialogInterface dialog,int arg1) {
+						public void onClick(DialogInterface dialog,int which) {
 							dialog.cancel();
 						}
 					}).show();

@@ -412,7 +412,7 @@ public class HariMerdeka3 extends Activity implements View.OnClickListener {
 							new DialogInterface.OnClickListener() {
 								@Override
 								public void onClick(DialogInterface dialog,
-										int arg1) {
+										int which) {
 									dialog.cancel();
 								}
 							}).show();

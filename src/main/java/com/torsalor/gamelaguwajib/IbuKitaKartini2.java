@@ -186,14 +186,14 @@ public class IbuKitaKartini2 extends Activity implements OnClickListener {
         waitTimer = new CountDownTimer(70000,1000)
         {
             @Override
-            public void onTick(long l)
+            public void onTick(long millisUntilFinished)
             {
                 TextView teks = (TextView) findViewById(R.id.waktu);
-                teks.setText("waktu : "+l/1000);
-                if(l<31000){
+                teks.setText("waktu : "+millisUntilFinished/1000);
+                if(millisUntilFinished<31000){
                 	((TextView) findViewById(R.id.waktu)).setTextColor(Color.YELLOW);
                 }
-                if(l<11000){
+                if(millisUntilFinished<11000){
                 	((TextView) findViewById(R.id.waktu)).setTextColor(Color.RED);
                 }
                 
@@ -412,8 +412,8 @@ public class IbuKitaKartini2 extends Activity implements OnClickListener {
 	 * on every press. "Ya" ends the whole process. Returning false lets other keys be handled
 	 * normally.
 	 */
-	public boolean onKeyUp(int keycode, KeyEvent e) {
-		switch (keycode) {
+	public boolean onKeyUp(int keyCode, KeyEvent event) {
+		switch (keyCode) {
 		case KeyEvent.KEYCODE_BACK:
 			if (alertDialogBuilder == null) {
 				alertDialogBuilder = new AlertDialog.Builder(this);
@@ -434,7 +434,7 @@ public class IbuKitaKartini2 extends Activity implements OnClickListener {
 							new DialogInterface.OnClickListener() {
 								public void onClick(
 										final DialogInterface dialog,
-										final int arg1) {
+										final int which) {
 									dialog.cancel();
 								}
 							}).show();

@@ -997,7 +997,7 @@ public class IbuKitaKartini3 extends Activity implements  View.OnClickListener{
 	                        
 	                        	.setNegativeButton("Tidak",
 		                                new DialogInterface.OnClickListener() {
-		                                    public void onClick(DialogInterface dialog, int arg1) {
+		                                    public void onClick(DialogInterface dialog, int which) {
 		                                        // "Tidak" only closes the dialog. The round and its
 		                                        // timer keep running.
 		                                        dialog.cancel();

@@ -115,8 +115,8 @@ public class IbuKitaKartiniFinal extends Activity implements OnClickListener {
 	}
 
 
-	public boolean onKeyUp(int keycode, KeyEvent e) {
-		switch (keycode) {
+	public boolean onKeyUp(int keyCode, KeyEvent event) {
+		switch (keyCode) {
 		case KeyEvent.KEYCODE_BACK:
 			if (alertDialogBuilder == null) {
 				alertDialogBuilder = new AlertDialog.Builder(this);
@@ -136,7 +136,7 @@ public class IbuKitaKartiniFinal extends Activity implements OnClickListener {
 							new DialogInterface.OnClickListener() {
 								public void onClick(
 										final DialogInterface dialog,
-										final int arg1) {
+										final int which) {
 									dialog.cancel();
 								}
 							}).show();

@@ -273,7 +273,7 @@ public class IndonesiaRaya1 extends Activity implements OnClickListener{
 					System.exit(0);
 				}
 			}).setNegativeButton("Tidak", new DialogInterface.OnClickListener() {
-				public void onClick(DialogInterface dialog, int arg1) {
+				public void onClick(DialogInterface dialog, int which) {
 					dialog.cancel();
 				}
 			}).show();

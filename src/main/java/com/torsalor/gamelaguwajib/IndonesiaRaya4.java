@@ -915,7 +915,7 @@ public class IndonesiaRaya4 extends Activity implements View.OnClickListener{
 			                System.exit(0);
 			               }
 			              }).setNegativeButton("Tidak", new DialogInterface.OnClickListener() {
-					           public void onClick(DialogInterface dialog, int arg1) {
+					           public void onClick(DialogInterface dialog, int which) {
 									dialog.cancel();
 					             }
 					            }).show();

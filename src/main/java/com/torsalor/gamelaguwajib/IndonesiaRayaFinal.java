@@ -123,7 +123,7 @@ public class IndonesiaRayaFinal extends Activity implements View.OnClickListener
 						}
 					}).setNegativeButton("Tidak",
 					new DialogInterface.OnClickListener() {
-						public void onClick(DialogInterface dialog, int arg1) {
+						public void onClick(DialogInterface dialog, int which) {
 							dialog.cancel();
 
 						}

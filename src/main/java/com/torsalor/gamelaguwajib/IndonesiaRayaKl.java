@@ -162,9 +162,9 @@ public class IndonesiaRayaKl extends Activity implements View.OnClickListener
 	 * Back goes to KoleksiLagu instead of the default back behaviour, with the same click sound as
 	 * the kembali button.
 	 */
-	public boolean onKeyUp(int nkeycode, KeyEvent c)
+	public boolean onKeyUp(int keyCode, KeyEvent event)
 	{	
-		switch(nkeycode)
+		switch(keyCode)
 		{
 		case KeyEvent.KEYCODE_BACK:
 			Intent i = new Intent(this, KoleksiLagu.class);

@@ -174,9 +174,9 @@ public class KoleksiLagu extends ListActivity
 		}
 	}
 	
-	public boolean onKeyUp(int nkeycode, KeyEvent c)
+	public boolean onKeyUp(int keyCode, KeyEvent event)
 	{	
-		switch(nkeycode)
+		switch(keyCode)
 		{
 		case KeyEvent.KEYCODE_BACK:
 			Intent i = new Intent(this, MainMenu.class);

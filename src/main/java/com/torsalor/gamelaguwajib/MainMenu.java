@@ -75,7 +75,7 @@ public class MainMenu extends Activity implements View.OnClickListener {
         }
     }
 
-    public boolean onKeyUp(int keyCode, KeyEvent msg) {
+    public boolean onKeyUp(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // The builder is made on the first back press and reused on later ones.
             if (alertDialogBuilder == null) {

@@ -311,7 +311,7 @@ public class MengheningkanCipta1 extends Activity implements View.OnClickListene
     }
 
     @Override
-    public boolean onKeyUp(int keyCode, KeyEvent msg) {
+    public boolean onKeyUp(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (alertDialogBuilder == null) {
                 alertDialogBuilder = new AlertDialog.Builder(this);

@@ -449,7 +449,7 @@ public class MengheningkanCipta2 extends Activity implements OnClickListener {
 					.setNegativeButton("Tidak",
 							new DialogInterface.OnClickListener() {
 								public void onClick(DialogInterface dialog,
-										int arg1) {
+										int which) {
 									dialog.cancel();
 								}
 							}).show();

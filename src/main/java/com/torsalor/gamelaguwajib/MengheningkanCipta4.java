@@ -406,7 +406,7 @@ public class MengheningkanCipta4 extends Activity implements View.OnClickListene
 		  * Only Back is handled here. Every key-up returns false, so nothing is reported as
 		  * consumed.
 		  */
-		 public boolean onKeyUp(int keyCode, KeyEvent Event)
+		 public boolean onKeyUp(int keyCode, KeyEvent event)
 		 {
 		  if (keyCode == KeyEvent.KEYCODE_BACK)
 		  {       

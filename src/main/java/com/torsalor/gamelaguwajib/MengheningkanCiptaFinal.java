@@ -115,7 +115,7 @@ public class MengheningkanCiptaFinal extends Activity implements
 
 	private AlertDialog.Builder alertDialogBuilder;
 
-	public boolean onKeyUp(int keyCode, KeyEvent Event) {
+	public boolean onKeyUp(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			if (alertDialogBuilder == null)
 				alertDialogBuilder = new AlertDialog.Builder(this);
