@@ -79,8 +79,8 @@ public class DariSabangSampaiMerauke1 extends Activity implements OnClickListene
 		// or 2). For any other word acakPulau stays 0, so the acakPulau checks later match
 		// nothing.
 		if (acak.equals(soal[5])) {
-			int[] acakPulau1 = {1,2};
-			acakPulau = acakPulau1[random.nextInt(acakPulau1.length)];
+			int[] pilihanPulau = {1,2};
+			acakPulau = pilihanPulau[random.nextInt(pilihanPulau.length)];
 			if (acakPulau == 1) {	
 				pulau.setBackgroundResource(android.R.drawable.edit_text);
 				pulau.setEnabled(true);

@@ -22,7 +22,7 @@ import com.google.android.gms.ads.AdView;
 public class HariMerdekaKl extends Activity implements View.OnClickListener {
     TextView tujuh, belas, agustus, tahun, empat, lima, itulah, hari,
             kemerdekaan, kita, hari2, merdeka, nusa, dan, bangsa, hari3,
-            lahirnya, bangsa2, indonesia, merdeka2, sekali, merdek3, tetap,
+            lahirnya, bangsa2, indonesia, merdeka2, sekali, merdeka3, tetap,
             merdeka4, selama, hayat, masih, di, kandung, badan, kita2, tetap2,
             setia, tetap3, sedia, mempertahankan, indonesia2, kita3, tetap4,
             setia2, tetap5, sedia2, membela, negara, kita4;
@@ -61,7 +61,7 @@ public class HariMerdekaKl extends Activity implements View.OnClickListener {
         indonesia = (TextView) findViewById(R.id.indonesia);
         merdeka2 = (TextView) findViewById(R.id.merdeka2);
         sekali = (TextView) findViewById(R.id.sekali);
-        merdek3 = (TextView) findViewById(R.id.merdeka3);
+        merdeka3 = (TextView) findViewById(R.id.merdeka3);
         tetap = (TextView) findViewById(R.id.tetap);
         merdeka4 = (TextView) findViewById(R.id.merdeka4);
         selama = (TextView) findViewById(R.id.selama);
@@ -211,7 +211,7 @@ public class HariMerdekaKl extends Activity implements View.OnClickListener {
                     sekali.setTextColor(Color.BLUE);
                 }
                 if (millisUntilFinished < 31283) {
-                    merdek3.setTextColor(Color.BLUE);
+                    merdeka3.setTextColor(Color.BLUE);
                 }
                 if (millisUntilFinished < 30469) {
                     tetap.setTextColor(Color.BLUE);

@@ -30,7 +30,7 @@ public class IndonesiaRayaKl extends Activity implements View.OnClickListener
 	berdiri, raya2, raya3, raya4, raya5,	raya6,	raya7, raya, tanah, indonesia10, indonesia9, yang, yang2, merdeka2, merdeka3, merdeka4, 
 	marilah, hiduplah, hiduplah2, hiduplah3, hiduplah4, darahku, indonesia, airku, tumpah, indonesia2, indonesia3, indonesia4, indonesia5,
 	negriku, negriku2, negriku3, indonesia6, indonesia7, indonesia8, berseru, rakyatku, semuanya, kucinta, kucinta2, 
-	bangunlah, bangunlah2,dan, jiwanya, badannya, untuk, merdeka, merdeka5, merdek6, merdeka7, merdeka8;
+	bangunlah, bangunlah2,dan, jiwanya, badannya, untuk, merdeka, merdeka5, merdeka6, merdeka7, merdeka8;
 	Button kembali;
 	Button putarLagi;
 	MediaPlayer mp;
@@ -106,7 +106,7 @@ public class IndonesiaRayaKl extends Activity implements View.OnClickListener
 		indonesia8   = (TextView) findViewById(R.id.indonesia8);
 		raya5        = (TextView) findViewById(R.id.raya5);
 		merdeka5     = (TextView) findViewById(R.id.merdeka5);
-		merdek6      = (TextView) findViewById(R.id.merdeka6);
+		merdeka6     = (TextView) findViewById(R.id.merdeka6);
 		tanahku3     = (TextView) findViewById(R.id.tanahku3);
 		negriku3     = (TextView) findViewById(R.id.negriku3);
 		yang2        = (TextView) findViewById(R.id.yang2);
@@ -249,7 +249,7 @@ public class IndonesiaRayaKl extends Activity implements View.OnClickListener
 				if(millisUntilFinished <  28068)indonesia8.setTextColor(Color.BLUE);
 				if(millisUntilFinished <  26364)raya5.setTextColor(Color.BLUE);
 				if(millisUntilFinished <  25647)merdeka5.setTextColor(Color.BLUE);
-				if(millisUntilFinished <  24481)merdek6.setTextColor(Color.BLUE);
+				if(millisUntilFinished <  24481)merdeka6.setTextColor(Color.BLUE);
 				if(millisUntilFinished <  23226)tanahku3.setTextColor(Color.BLUE);
 				if(millisUntilFinished <  21880)negriku3.setTextColor(Color.BLUE);
 				if(millisUntilFinished <  20804)yang2.setTextColor(Color.BLUE);

@@ -17,7 +17,7 @@ import android.widget.Button;
  * screen or exiting.
  */
 public class MainMenu extends Activity implements View.OnClickListener {
-    Button button_main, button_petunjuk, button_keluar;
+    Button button_main, button_koleksi_lagu, button_keluar;
     private AlertDialog.Builder alertDialogBuilder;
     MediaPlayer mp;
     SoundPool sp;
@@ -33,8 +33,8 @@ public class MainMenu extends Activity implements View.OnClickListener {
         button_main = (Button) findViewById(R.id.main);
         button_main.setOnClickListener(this);
 
-        button_petunjuk = (Button) findViewById(R.id.koleksi_lagu);
-        button_petunjuk.setOnClickListener(this);
+        button_koleksi_lagu = (Button) findViewById(R.id.koleksi_lagu);
+        button_koleksi_lagu.setOnClickListener(this);
 
         button_keluar = (Button) findViewById(R.id.keluar);
         button_keluar.setOnClickListener(this);
@@ -59,7 +59,7 @@ public class MainMenu extends Activity implements View.OnClickListener {
             // Finishing the menu means it is not kept under the next screen.
             finish();
         }
-        if (v == button_petunjuk) {
+        if (v == button_koleksi_lagu) {
             Intent intent = new Intent(MainMenu.this, KoleksiLagu.class);
 
             sp.play(ganti, 1, 1, 0, 0, 1);

@@ -38,7 +38,7 @@ public class MengheningkanCipta2 extends Activity implements OnClickListener {
 	int benar;
 	int salah;
 	TextView nan,gugur,remaja,diribaan,bendera,bela,nusa,bangsa;
-	Random r0 = new Random();	
+	Random random = new Random();	
 	/**
 	 * Each entry must match the text of the TextView at the same index, because the checks below
 	 * pair soal[i] with a fixed field.
@@ -78,12 +78,12 @@ public class MengheningkanCipta2 extends Activity implements OnClickListener {
 		bangsa = (TextView) findViewById(R.id.bangsa);
 		
 		// acak and acak2 are the two words that become blanks.
-		acak = soal[r0.nextInt(soal.length)];				//mengacak soal
-		acak2 = soal[r0.nextInt(soal.length)];				//mengacak soal
+		acak = soal[random.nextInt(soal.length)];				//mengacak soal
+		acak2 = soal[random.nextInt(soal.length)];				//mengacak soal
 		// Redraws until the two blanks differ. With eight distinct entries this ends quickly, but
 		// it would never end if soal held fewer than two distinct words.
 		while(acak.equalsIgnoreCase(acak2)){
-			acak2 = soal[r0.nextInt(soal.length)];			//mengacak soal
+			acak2 = soal[random.nextInt(soal.length)];			//mengacak soal
 		}
 		
 		// A blank field gets an input background and a hint with one underscore per letter ("nan"
