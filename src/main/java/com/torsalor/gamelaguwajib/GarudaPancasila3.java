@@ -43,7 +43,6 @@ public class GarudaPancasila3 extends Activity implements OnClickListener {
 	Button button_jawab;
 	TextView pancasila,dasar,negara,rakyat,adil,makmur,sentosa;
 	String acak,acak2,acak3;
-	int acakPendekar;
 	private AlertDialog.Builder alertDialogBuilder;
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
