@@ -124,12 +124,12 @@ public class MengheningkanCipta4 extends Activity implements View.OnClickListene
 					// so it wins over yellow.
 					if (millisUntilFinished < 31000) {
 				((TextView) findViewById(R.id.waktu)).setTextColor(
-				        0xFFFFFF00);
+				        Color.YELLOW);
 					 
 					}
 					if (millisUntilFinished < 11000) {
 						((TextView) findViewById(R.id.waktu)).setTextColor(
-						        0xFFFF0000);
+						        Color.RED);
 							 
 							}		
 					
