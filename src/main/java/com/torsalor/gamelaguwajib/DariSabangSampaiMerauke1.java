@@ -226,9 +226,9 @@ public class DariSabangSampaiMerauke1 extends Activity implements OnClickListene
 				}
 
 				// Only a correct answer advances to the next part.
-				Intent salahBenar = new Intent(this,DariSabangSampaiMerauke2.class);
+				Intent intent = new Intent(this,DariSabangSampaiMerauke2.class);
 				sp.play(benar, 1.0f, 1.0f, 0, 0, 1.0f);
-				startActivity(salahBenar);
+				startActivity(intent);
 				finish();
 			}
 			else {

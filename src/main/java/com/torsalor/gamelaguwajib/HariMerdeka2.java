@@ -192,8 +192,8 @@ public class HariMerdeka2 extends Activity implements View.OnClickListener {
 			}
 
 			public void onFinish() {
-				Intent h = new Intent(HariMerdeka2.this, PilihanLagu.class);
-				startActivity(h);
+				Intent intent = new Intent(HariMerdeka2.this, PilihanLagu.class);
+				startActivity(intent);
 				finish();
 			}
 		}.start();

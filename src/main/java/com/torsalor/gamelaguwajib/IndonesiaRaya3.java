@@ -229,8 +229,8 @@ public class IndonesiaRaya3 extends Activity implements View.OnClickListener {
 
 			     public void onFinish() {
 			    	// kalau waktu habis, balik ke menu pilihan lagu
-		    		 	Intent NextIntent = new Intent(IndonesiaRaya3.this, PilihanLagu.class);
-						startActivity(NextIntent);
+		    		 	Intent nextIntent = new Intent(IndonesiaRaya3.this, PilihanLagu.class);
+						startActivity(nextIntent);
 						finish();
 					}
 
@@ -383,9 +383,9 @@ public class IndonesiaRaya3 extends Activity implements View.OnClickListener {
 						
 					// A right answer moves on to IndonesiaRaya4. finish keeps this round out of
 					// the back stack, and onStop then cancels the 80 s timer.
-					Intent NextIntent = new Intent(IndonesiaRaya3.this, IndonesiaRaya4.class);
+					Intent nextIntent = new Intent(IndonesiaRaya3.this, IndonesiaRaya4.class);
 					sp.play(benar, (float) 1.0, (float) 1.0, 0, 0, (float) 1.0);
-					startActivity(NextIntent);
+					startActivity(nextIntent);
 					finish(); //biar orang gabisa balik lagi ke bagian ini
 				} else { //atau kalo salah, soalnya bakal berubah warnanya jadi merah
 					
@@ -689,8 +689,8 @@ public class IndonesiaRaya3 extends Activity implements View.OnClickListener {
 		    super.onRestart();
 		    // Coming back to a stopped round sends the player to the song menu instead, because
 		    // its timer and sound pool were torn down in onStop.
-		    Intent NextIntent = new Intent(IndonesiaRaya3.this, PilihanLagu.class);
-			startActivity(NextIntent);
+		    Intent nextIntent = new Intent(IndonesiaRaya3.this, PilihanLagu.class);
+			startActivity(nextIntent);
 			finish();
 		}
 
