@@ -697,9 +697,7 @@ public class IndonesiaRaya4 extends Activity implements View.OnClickListener{
 				}											
 			}
 			// 2,000 ms with no tick work. Only onFinish matters.
-			CountDownTimer countDownTimer;
-			 int a = 2000;
-			    countDownTimer = new CountDownTimer(a,1000){
+			    new CountDownTimer(2000,1000){
 
 			        @Override
 			        public void onTick(long millisUntilFinished) {

@@ -334,13 +334,11 @@ public void onCreate(Bundle savedInstanceState) {
 
 	//time kedua
 	if(leftTimeInMilliseconds<31000){
-	TextView te = ((TextView)findViewById(R.id.waktu));
-	te.setTextColor(Color.YELLOW);
+	((TextView)findViewById(R.id.waktu)).setTextColor(Color.YELLOW);
 	}	
 		//time ketiga
 		if(leftTimeInMilliseconds<11000){
-		TextView teks3 = ((TextView)findViewById(R.id.waktu));
-		teks3.setTextColor(Color.RED);
+		((TextView)findViewById(R.id.waktu)).setTextColor(Color.RED);
 		}	
 	}
 		 

@@ -182,11 +182,9 @@ public class MengheningkanCipta3 extends Activity implements View.OnClickListene
 				  // Yellow from 30 shown seconds down, red from 10 down: 30999 ms shows "waktu :
 				  // 30". Below 11000 both checks run, and the later red one wins.
 				  if(millisUntilFinished<31000){
-					 	TextView teks2 = (TextView)findViewById(R.id.waktu);
-						teks2.setTextColor(Color.YELLOW);}
+					 	((TextView)findViewById(R.id.waktu)).setTextColor(Color.YELLOW);}
 				  if(millisUntilFinished<11000){
-					 	TextView teks2 = (TextView)findViewById(R.id.waktu);
-						teks2.setTextColor(Color.RED);}
+					 	((TextView)findViewById(R.id.waktu)).setTextColor(Color.RED);}
 	        }	
 	   }.start();    
 
